@@ -1,0 +1,59 @@
+package pl.obvania.infrastructure.repositories
+
+import java.time.LocalDateTime
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import pl.obvania.data.api.ApiResult
+import pl.obvania.data.api.ApiService
+import pl.obvania.data.model.chart.Chart
+import pl.obvania.infrastructure.room.dao.UserVoteDao
+import pl.obvania.infrastructure.room.entities.UserVoteEntity
+
+class ChartRepository @Inject constructor (
+    private val apiService: ApiService,
+    private val userVoteDao: UserVoteDao
+) : BaseRepository() {
+
+    /**
+     * Stays true while today's stored count is under the limit of 5. No row for today counts as
+     * zero votes.
+     */
+    val canVote: Flow<Boolean> = userVoteDao.getVotesForToday()
+        .flowOn(Dispatchers.IO)
+        .map { entity -> (entity?.count ?: 0) < 5}
+
+    suspend fun getChart(): ApiResult<Chart> = safeApiCall {
+        apiService.getChart("https://player.radio.example/esi/block/endpoint/chart")
+    }
+
+    // Returns the number of votes cast today, 5 when the daily limit is reached, or -1 when the vote was rejected
+    suspend fun voteForTrack(id: String): Int {
+        val votesForToday = userVoteDao.getVotesForToday().firstOrNull()
+        // The limit is checked before any network call, so a request at the limit never reaches
+        // the API.
+        if (votesForToday != null && votesForToday.count >= 5)
+            return 5
+        when (votesForToday) {
+            null -> {
+                userVoteDao.insert(UserVoteEntity(0L, LocalDateTime.now(), 1))
+                return 1
+            }
+            else -> {
+                val vote = apiService.getVote(id)
+                // The stored count only grows after the API accepts the vote. A rejected vote
+                // leaves it unchanged.
+                if (!vote.voteAddStatus)
+                    return -1
+                val count = votesForToday.count.inc()
+                userVoteDao.update(
+                    votesForToday.copy(count = count))
+                return count
+            }
+        }
+    }
+
+}

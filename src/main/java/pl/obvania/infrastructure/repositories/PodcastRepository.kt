@@ -1,0 +1,44 @@
+package pl.obvania.infrastructure.repositories
+
+import javax.inject.Inject
+import pl.obvania.data.api.ApiResult
+import pl.obvania.data.api.ApiService
+import pl.obvania.data.model.podcast.Podcasts
+import pl.obvania.data.model.podcast.RadioPrograms
+
+class PodcastRepository @Inject constructor(
+    private val apiService: ApiService
+) : BaseRepository() {
+
+    // Keeps the 3 newest podcasts of each program, newest first overall
+    private fun filterForLatestByCategory(podcasts: Podcasts): Podcasts {
+        val pA =  podcasts.data
+            .groupBy { it.program?.node_id }
+            .values
+            .flatMap { p -> p.sortedByDescending { pr -> pr.published_date }.take(3) }
+            .sortedByDescending { it.published_date }
+        return Podcasts(pA)
+    }
+
+    suspend fun getLatestPodcasts(): ApiResult<Podcasts> = safeApiCall {
+        val podcasts = apiService
+            .getLatestPodcasts("https://player.radio.example/api/podcasts/getCurrentPodcastList/(station)/radio")
+        // Entries with no stream are dropped before grouping, so they never take one of a
+        // program's three slots.
+        val filteredPodcasts = Podcasts(podcasts.data.filter { x -> x.player.stream != null })
+        filterForLatestByCategory(filteredPodcasts)
+    }
+
+    suspend fun getPodcastsByProgram(id: String): ApiResult<Podcasts> = safeApiCall {
+        val podcasts = apiService
+            .getPodcastsByProgram(id)
+        // These are only stripped of entries without a stream, not grouped or re-sorted.
+        Podcasts(podcasts.data.filter { x -> x.player.stream != null })
+    }
+
+    suspend fun getProgramsOfPodcasts(): ApiResult<List<RadioPrograms>> = safeApiCall{
+        apiService.getPrograms(
+            "https://player.radio.example/api/podcasts/getProgramList/(station)/radio"
+        )
+    }
+}

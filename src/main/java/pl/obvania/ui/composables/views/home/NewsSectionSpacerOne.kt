@@ -1,0 +1,14 @@
+package pl.obvania.ui.composables.views.home
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+@Composable
+fun LazyItemScope.NewsSectionSpacerOne() {
+    // Padding on every side doubles to 4dp tall and 4dp wide.
+    Spacer(modifier = Modifier.padding(2.dp))
+}

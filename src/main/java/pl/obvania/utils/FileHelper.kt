@@ -1,0 +1,24 @@
+package pl.obvania.utils
+
+import java.nio.file.Files
+import java.nio.file.Paths
+
+import kotlin.io.NoSuchFileException
+
+object FileHelper {
+    /**
+     * Never lets an Exception escape: a missing file or any other failure returns false.
+     */
+    fun deleteFile(path: String): Boolean {
+        return try {
+            Files.delete(Paths.get(path))
+            true
+        } catch (e: NoSuchFileException) {
+            e.printStackTrace()
+            false
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+    }
+}

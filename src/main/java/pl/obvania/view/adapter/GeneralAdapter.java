@@ -1,0 +1,63 @@
+package pl.obvania.view.adapter;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import pl.obvania.R;
+import pl.obvania.view.fragment.ContactFragment;
+import pl.obvania.view.fragment.news.InformationFragment;
+import pl.obvania.view.fragment.news.MovieTvSeriesFragment;
+import pl.obvania.view.fragment.news.MusicFragment;
+import pl.obvania.view.fragment.news.RadioNewsFragment;
+
+/**
+ * Pager for the main tabs. The tab count and titles come from R.array.mainTabs, but getItem
+ * hard-codes five fragments, so the array's length and order must match the switch below.
+ */
+public class GeneralAdapter extends FragmentPagerAdapter {
+    Context ctx;
+
+    //Contructor to the class
+    public GeneralAdapter(FragmentManager fm, Context ctx) {
+        super(fm);
+        this.ctx = ctx;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return ctx.getResources().getStringArray(R.array.mainTabs)[position];
+    }
+
+    @Override
+    public int getCount() {
+        return ctx.getResources().getStringArray(R.array.mainTabs).length;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        // Each call builds a new fragment for its tab. Positions 0 to 4 follow the title order in
+        // mainTabs, and any other position returns null.
+        switch (position) {
+            case 0:
+                Fragment fragment = new MusicFragment();
+                return fragment;
+            case 1:
+                Fragment movieFragment = new MovieTvSeriesFragment();
+                return movieFragment;
+            case 2:
+                Fragment infoFragment = new InformationFragment();
+                return infoFragment;
+            case 3:
+                Fragment radioNewsFragment = new RadioNewsFragment();
+                return radioNewsFragment;
+            case 4:
+                Fragment contactFragment = new ContactFragment();
+                return contactFragment;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package pl.obvania.view.fragment;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import pl.obvania.R;
+
+public class SplashFragment extends BaseFragment {
+
+    View splashFragmentLayout;
+    int attempt_number;
+
+    Runnable nextScreenAction;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // listener is already used in onCreate, so it must be available by then.
+        listener.setActiveView(-2);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        splashFragmentLayout = inflater.inflate(R.layout.fragment_splash, container, false);
+        attempt_number = 0;
+        nextScreenAction = new Runnable() {
+            public void run() {
+                removeSplashFragmentAction();
+            }
+        };
+        return splashFragmentLayout;
+    }
+
+    private void removeSplashFragmentAction() {
+        listener.closeSplashScreen();
+        listener.removeFragment(0);
+    }
+
+    @Override
+    public void onResume() {
+        // A new 3000 ms delay is posted on every resume. When it fires, the splash is closed and
+        // fragment 0 is removed.
+        new Handler().postDelayed(nextScreenAction, 3000L);
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        // The main view is initialised whenever the splash pauses, before super.onPause.
+        listener.initMainView();
+        super.onPause();
+    }
+}
