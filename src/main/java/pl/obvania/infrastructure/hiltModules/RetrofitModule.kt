@@ -10,6 +10,7 @@ import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 
 import pl.obvania.data.api.ApiService
@@ -20,6 +21,12 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 @Module
 @InstallIn(SingletonComponent::class)
 object RetrofitModule {
+    /**
+     * System property naming the address (e.g. http://127.0.0.1:8080) that stands in for every
+     * host the app calls.
+     */
+    const val STATION_URL = "station.url"
+
     @Singleton
     @Provides
     fun provideApiService(retrofit: Retrofit): ApiService {
@@ -49,8 +56,17 @@ object RetrofitModule {
     @Singleton
     @Provides
     fun provideOkHttp(): OkHttpClient {
-        // Default client with no custom timeouts or interceptors.
-        return OkHttpClient.Builder().build()
+        // Default client with no custom timeouts. When the STATION_URL system property is set,
+        // every request goes to that address instead, keeping its path and query.
+        val builder = OkHttpClient.Builder()
+        System.getProperty(STATION_URL)?.toHttpUrlOrNull()?.let { station ->
+            builder.addInterceptor { chain ->
+                val url = chain.request().url.newBuilder()
+                    .scheme(station.scheme).host(station.host).port(station.port).build()
+                chain.proceed(chain.request().newBuilder().url(url).build())
+            }
+        }
+        return builder.build()
     }
 
     @Singleton

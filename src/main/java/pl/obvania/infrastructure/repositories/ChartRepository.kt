@@ -37,17 +37,17 @@ class ChartRepository @Inject constructor (
         // the API.
         if (votesForToday != null && votesForToday.count >= 5)
             return 5
+        val vote = safeApiCall { apiService.getVote(id) }
+        // The stored count only grows after the API accepts the vote. A rejected vote, or one that
+        // never reached the station, leaves it unchanged.
+        if (vote !is ApiResult.Success || !vote.value.voteAddStatus)
+            return -1
         when (votesForToday) {
             null -> {
                 userVoteDao.insert(UserVoteEntity(0L, LocalDateTime.now(), 1))
                 return 1
             }
             else -> {
-                val vote = apiService.getVote(id)
-                // The stored count only grows after the API accepts the vote. A rejected vote
-                // leaves it unchanged.
-                if (!vote.voteAddStatus)
-                    return -1
                 val count = votesForToday.count.inc()
                 userVoteDao.update(
                     votesForToday.copy(count = count))

@@ -29,9 +29,9 @@ class PodcastRepository @Inject constructor(
         filterForLatestByCategory(filteredPodcasts)
     }
 
-    suspend fun getPodcastsByProgram(id: String): ApiResult<Podcasts> = safeApiCall {
+    suspend fun getPodcastsByProgram(nodeId: String): ApiResult<Podcasts> = safeApiCall {
         val podcasts = apiService
-            .getPodcastsByProgram(id)
+            .getPodcastsByProgram(nodeId)
         // These are only stripped of entries without a stream, not grouped or re-sorted.
         Podcasts(podcasts.data.filter { x -> x.player.stream != null })
     }

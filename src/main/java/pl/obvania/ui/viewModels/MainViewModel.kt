@@ -102,12 +102,12 @@ class MainViewModel @Inject constructor(
      * stored result again.
      */
     private suspend fun getPodcastsWithPrograms() = supervisorScope {
-        val podcasts = async { podcastRepository.getPodcasts() }
-        val radioPrograms = async { podcastRepository.getPrograms() }
+        val podcasts = async { podcastRepository.getLatestPodcasts() }
+        val radioPrograms = async { podcastRepository.getProgramsOfPodcasts() }
         _mainUiState.update { currentState ->
             currentState.copy(
                 podcasts = podcasts.await(),
-                radioProgramsSchedule = radioPrograms.await()
+                programs = radioPrograms.await()
             )
         }
     }
@@ -124,7 +124,7 @@ class MainViewModel @Inject constructor(
                 if (mediaItem.mediaType == MediaType.CHANNELS && mediaItem.rds != null) {
                     val rdsData =
                         RDSHelper.parseRdsData(channelsRepository.getRds(mediaItem.rds))
-                    _mainUiState.update { it.copy(mediaRdsData = rdsData) }
+                    _mainUiState.update { it.copy(activeRdsData = rdsData) }
                     // A track change is pushed only when RDS reports a current track whose title
                     // differs from the item this job was started with.
                     if (mediaItem.title != rdsData?.now?.title && rdsData?.now != null) {
@@ -240,7 +240,7 @@ class MainViewModel @Inject constructor(
         channelJob = viewModelScope.launch {
             // The id marks the card as loading until playback is requested. If a newer click
             // cancels this job, the reset below never runs, and the new job sets its own id.
-            _mainUiState.update { it.copy(currentChannelId = channel.node_id.toString()) }
+            _mainUiState.update { it.copy(channelsBar = channel.node_id.toString()) }
             val channelNodeId = channel.node_id
             val channels = _mainUiState.value.channels
             if (channels is ApiResult.Success) {
@@ -258,7 +258,7 @@ class MainViewModel @Inject constructor(
                     }
                 }
             }
-            _mainUiState.update { it.copy(currentChannelId = null) }
+            _mainUiState.update { it.copy(channelsBar = "") }
         }
     }
 

@@ -22,7 +22,7 @@ class UserVoteDaoTest {
         val dao = db.userVoteDao()
         dao.insert(UserVoteEntity(timestamp = LocalDateTime.now().minusDays(1), count = 4))
         dao.insert(UserVoteEntity(timestamp = LocalDateTime.now(), count = 2))
-        assertEquals(2, dao.getVotesForToday().first().count)
+        assertEquals(2, dao.getVotesForToday().first()?.count)
         db.close()
     }
 }

@@ -1,8 +1,8 @@
 package pl.obvania.data.model.shared
 
 /**
- * stream has no default, so every Player must be given one.
+ * stream is null for an episode without audio; PodcastRepository drops those.
  */
 data class Player(
-	val stream: String
+	val stream: String?
 )

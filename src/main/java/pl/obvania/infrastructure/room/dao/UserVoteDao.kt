@@ -23,6 +23,6 @@ interface UserVoteDao {
      * they must be local time.
      */
     @Query(value = "SELECT * FROM votes WHERE date(timestamp) == date('now', 'localtime');")
-    fun getVotesForToday(): Flow<UserVoteEntity>
+    fun getVotesForToday(): Flow<UserVoteEntity?>
 
 }

@@ -1,0 +1,5 @@
+package pl.obvania.data.model.chart
+
+data class ChartImage(
+    val link: String
+)

@@ -1,0 +1,5 @@
+package pl.obvania.data.model.swipedInfo
+
+data class Person(
+    val name: String
+)

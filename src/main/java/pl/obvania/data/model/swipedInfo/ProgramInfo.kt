@@ -1,0 +1,5 @@
+package pl.obvania.data.model.swipedInfo
+
+data class ProgramInfo(
+    val name: String
+)
