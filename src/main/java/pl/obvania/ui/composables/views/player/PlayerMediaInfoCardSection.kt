@@ -47,7 +47,7 @@ fun PlayerTextTitles(
                 // For the live channel the heading depends only on whether a radio program is
                 // known. The resource is picked first and resolved during composition.
                 val stringRes =
-                    if (mainUiState.value.radioProgram != null) {
+                    if (mainUiState.value.nowPlayingProgram != null) {
                         R.string.swiped_play
                     } else {
                         R.string.actual_play
@@ -61,7 +61,7 @@ fun PlayerTextTitles(
         val subTitleText = when (mediaType) {
             MediaType.PODCAST -> playerData.subtitle
             // Falls back to the item title when there is no program or the program has no name.
-            MediaType.MAIN_CHANNEL -> mainUiState.value.radioProgram?.program?.name
+            MediaType.MAIN_CHANNEL -> mainUiState.value.nowPlayingProgram?.program?.name
                 ?: playerData.title
 
             MediaType.CHANNELS -> playerData.title
@@ -71,7 +71,7 @@ fun PlayerTextTitles(
             // Joins host names with ", ", so hosts "A" and "B" give "A, B". The author fallback
             // applies only when the program or its people list is null. An empty list yields an
             // empty line.
-            MediaType.MAIN_CHANNEL -> mainUiState.value.radioProgram?.people?.joinToString(
+            MediaType.MAIN_CHANNEL -> mainUiState.value.nowPlayingProgram?.people?.joinToString(
                 separator = ", ",
                 transform = { it.name }
             ) ?: playerData.author

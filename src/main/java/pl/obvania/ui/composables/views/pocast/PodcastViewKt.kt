@@ -42,7 +42,7 @@ fun PodcastView(
     // composition lives. Example: a 360 dp wide screen gives 360 / 2.5 = 144 dp, so about two and
     // a half cards show at once.
     val cardWidth = remember { configuration.screenWidthDp / 2.5 }
-    val pickedProgramPodcasts = mainUiState.value.pickedProgramPodcasts
+    val pickedProgramPodcasts = mainUiState.value.currentProgramId
 
     LazyColumn(modifier = Modifier
         .fillMaxSize()) {

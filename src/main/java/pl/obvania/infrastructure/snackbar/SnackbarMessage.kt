@@ -1,0 +1,5 @@
+package pl.obvania.infrastructure.snackbar
+
+data class SnackbarMessage(
+    val message: String
+)
