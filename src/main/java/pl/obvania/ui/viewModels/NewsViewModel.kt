@@ -49,6 +49,12 @@ class NewsViewModel @Inject constructor (
     }
 
     /**
+     * The merged headlines, built once on first read, so every reader collects the same flow.
+     */
+    @get:JvmName("allState")
+    val allState: StateFlow<ApiResult<List<NewsModel>>> by lazy { getAllState() }
+
+    /**
      * Each call builds a new StateFlow that starts on first collection.
      */
     fun getAllState(): StateFlow<ApiResult<List<NewsModel>>> {

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.obvania.StationRule
+import pl.obvania.waitUntil
 import pl.obvania.infrastructure.hiltModules.AndroidModule_ProvideAudioManagerFactory
 import pl.obvania.infrastructure.hiltModules.AndroidModule_ProvidePowerManagerFactory
 import pl.obvania.infrastructure.services.music.LockService
@@ -26,15 +26,6 @@ class RadioPlayerTest {
     val station = StationRule()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            if (condition()) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     @Test
     fun playsTheStationsEpisodeThenPausesSeeksAndRewinds() {

@@ -12,10 +12,13 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import com.google.accompanist.pager.ExperimentalPagerApi
 import pl.obvania.data.model.channel.Channel
 import pl.obvania.data.wrappers.PlayerMediaItemModel
 import pl.obvania.infrastructure.services.music.MusicServiceState
+import pl.obvania.ui.composables.views.MusicListView
 import pl.obvania.ui.composables.views.channel.MusicChannelsView
+import pl.obvania.ui.composables.views.chart.ChartsView
 import pl.obvania.ui.composables.views.contact.ContactView
 import pl.obvania.ui.composables.views.home.HomeView
 import pl.obvania.ui.composables.views.news.NewsView
@@ -27,6 +30,7 @@ import pl.obvania.ui.viewModels.NewsViewModel
 /**
  * State holders are passed on unread, so only the screens recompose when their values change.
  */
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun Navigation(
     navController: NavHostController,
@@ -35,7 +39,7 @@ fun Navigation(
     serviceState: State<MusicServiceState>,
     onChannelCard: (Channel) -> Unit,
     onPlayButton: (PlayerMediaItemModel) -> Unit,
-    playerDataState: State<PlayerMediaItemModel>,
+    playerDataState: State<PlayerMediaItemModel?>,
     onProgramCard: (String) -> Unit
 ) {
     // Obtained outside the NavHost, so one instance belongs to the enclosing owner and is shared

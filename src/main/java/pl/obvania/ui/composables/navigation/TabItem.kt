@@ -4,10 +4,10 @@ package pl.obvania.ui.composables.navigation
  * For LISTING and PROPOSALS, url holds a short label rather than a web address.
  */
 enum class TabItem(val tabName: String, val url: String) {
-    FILMS_SERIALS("FILMY I SERIALE", "https://www.radio-station.example/externals/xml/filmy-i-seriale.json"),
-    MUSIC("MUZYKA", "https://www.radio-station.example/externals/xml/muzyka.json"),
-    NEWS("NEWSY", "https://www.radio-station.example/externals/xml/news.json"),
-    RADIO("RADIO", "https://www.radio-station.example/externals/xml/radio.json"),
+    FILMS_SERIALS("FILMY I SERIALE", "https://www.media.example/externals/xml/filmy-i-seriale.json"),
+    MUSIC("MUZYKA", "https://www.media.example/externals/xml/muzyka.json"),
+    NEWS("NEWSY", "https://www.media.example/externals/xml/news.json"),
+    RADIO("RADIO", "https://www.media.example/externals/xml/radio.json"),
     LISTING("NAJNOWSZE NOTOWANIE", "first"),
     PROPOSALS("PROPOZYCJE", "second");
 
@@ -17,7 +17,7 @@ enum class TabItem(val tabName: String, val url: String) {
          * reads.
          */
         val newsTabs: Array<TabItem>
-            get() = arrayOf(FILMS_SERIALS, NEWS, MUSIC, NEWS, RADIO)
+            get() = arrayOf(FILMS_SERIALS, NEWS, MUSIC, RADIO)
         val chartTabs: Array<TabItem>
             get() = arrayOf(LISTING, PROPOSALS)
     }

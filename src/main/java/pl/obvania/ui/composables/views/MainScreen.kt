@@ -41,6 +41,7 @@ import pl.obvania.data.wrappers.PlayerMediaItemModel
 import pl.obvania.infrastructure.services.music.MusicServiceActions
 import pl.obvania.ui.composables.customViews.appBar.MainAppBar
 import pl.obvania.ui.composables.customViews.appBar.MainBottomBar
+import pl.obvania.ui.composables.customViews.drawer.DrawerContent
 import pl.obvania.ui.composables.customViews.player.BottomPlayerView
 import pl.obvania.ui.composables.navigation.Navigation
 import pl.obvania.ui.uiData.BottomSheetState
@@ -74,7 +75,7 @@ private fun DestinationTracker(
                     for ((key, value) in params) {
                         // For example, "program/{id}" with id "42" becomes "program/42";
                         // placeholders with no matching argument stay in the text.
-                        route = route.replace("{$key}", value)
+                        route = route?.replace("{$key}", value)
                     }
                     route ?: entry.destination.id.toString()
                 } else {
@@ -160,7 +161,7 @@ fun MainScreen(
             bottomBar = {
                 MainBottomBar(
                     navController = navController,
-                    bottomSheetOpen = openBottomSheet,
+                    drawerAction = openBottomSheet,
                     showAd = showAd
                 )
             },
@@ -216,13 +217,13 @@ fun MainScreen(
                         containerColor = MaterialTheme.colorScheme.primaryContainer,
                         dragHandle = {}
                     ) {
-                        BottomSheetContent(
-                            navController = navController,
-                            bottomSheetTypeState = bottomSheetType,
-                            hideBottomSheetAction = closeBottomSheet,
+                        DrawerContent(
+                            controller = navController,
+                            bottomSheetState = bottomSheetType,
+                            closeDrawer = closeBottomSheet,
                             playerDataState = playerData,
                             serviceState = serviceState,
-                            scheduleState = mainUiState,
+                            mainUiState = mainUiState,
                             playerPositionState = playerPositionState,
                             onPlayButton = onPlayButton,
                             onChannelCard = onChannelCard,

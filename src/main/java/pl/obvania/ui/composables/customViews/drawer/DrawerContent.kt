@@ -25,10 +25,10 @@ fun DrawerContent(
     serviceState: State<MusicServiceState?>,
     mainUiState: State<MainUiState>,
     playerPositionState: State<Float>,
-    onPlayButton: (PlayerMediaItemModel?) -> Unit,
+    onPlayButton: (PlayerMediaItemModel) -> Unit,
     onChannelCard: (Channel) -> Unit,
     onSeekEnded: () -> Unit,
-    onSeek: (MusicServiceActions, Float) -> Unit
+    onSeek: (MusicServiceActions, Float?) -> Unit
 ){
     // Reading the state value here makes the drawer recompose and swap its content whenever the
     // sheet state changes.
@@ -37,7 +37,7 @@ fun DrawerContent(
             // The menu gets only navigation and the close callback; the player state and callbacks
             // are used only by PlayerView.
             HamburgerView(
-                closeDrawer = closeDrawer, controller = controller
+                drawerAction = closeDrawer, navController = controller
             )
         }
         BottomSheetState.PLAYER_VIEW -> {

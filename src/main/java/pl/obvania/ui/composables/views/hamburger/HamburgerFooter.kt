@@ -76,5 +76,5 @@ private fun FooterIcon(
 private fun openFooterUrl(context: Context, url: String) {
     // The URL is wrapped in an ACTION_VIEW intent. Resolving and launching it is left to openUrl.
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-    openUrl(intent, context = context)
+    intent.openUrl(context)
 }

@@ -32,7 +32,7 @@ fun HamburgerHeader(drawerAction: () -> Job) {
         // onClick expects a () -> Unit, so the call is wrapped in a lambda and the returned Job is
         // discarded.
         IconButton(onClick = { drawerAction() }) {
-
+            CloseIconLambda()
         }
     }
 }

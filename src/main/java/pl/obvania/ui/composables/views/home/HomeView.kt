@@ -35,7 +35,7 @@ fun HomeView(
     onChannelCard: (Channel) -> Unit,
     onPlayButton: (PlayerMediaItemModel) -> Unit,
     getNewsState: () -> StateFlow<ApiResult<List<NewsModel>>>,
-    playerDataState: State<PlayerMediaItemModel>,
+    playerDataState: State<PlayerMediaItemModel?>,
     serviceState: State<MusicServiceState>,
 ) = Column(
     modifier = Modifier

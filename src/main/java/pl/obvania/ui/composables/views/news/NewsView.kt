@@ -97,7 +97,7 @@ fun TabContainer(
                 // other url, or an edit to either string, passes false.
                 NewsGrid(
                     newsList = state.value,
-                    url == "https://www.news.example/externals/xml/filmy-i-seriale.json",
+                    url == "https://www.media.example/externals/xml/filmy-i-seriale.json",
                 )
             }
         }

@@ -61,9 +61,9 @@ private fun ChannelsGrid(mainUiState: State<MainUiState>, onChannelCard: (Channe
                     // after the 16dp padding.
                     channelChunk.forEach { singleChannel ->
                         ChannelCard(
-                            onClick = { onChannelCard(singleChannel) },
+                            onChannel = { onChannelCard(singleChannel) },
                             channel = singleChannel,
-                            channelText = { channelsBar },
+                            progressBarProvider = { channelsBar },
                             modifier = Modifier.width(configuration.screenWidthDp.dp / 3.3f)
                         )
                     }

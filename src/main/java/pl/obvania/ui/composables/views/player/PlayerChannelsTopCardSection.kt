@@ -41,7 +41,7 @@ import pl.obvania.utils.onShareButton
 
 @Composable
 fun PlayerChannelsTopCardSection(
-    serviceState: State<MusicServiceState?>,
+    serviceState: State<MusicServiceState>,
     playerData: PlayerMediaItemModel,
     onPlayButton: (PlayerMediaItemModel) -> Unit,
     mainUiState: State<MainUiState>

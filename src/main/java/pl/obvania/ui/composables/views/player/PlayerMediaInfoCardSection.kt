@@ -125,7 +125,7 @@ fun PlayerTopCardSection(
     playerPositionState: State<Float>,
     onSeekEnded: () -> Unit,
     mainUiState: State<MainUiState>,
-    onSeek: (MusicServiceActions, Float) -> Unit,
+    onSeek: (MusicServiceActions, Float?) -> Unit,
     onPlayButton: (PlayerMediaItemModel) -> Unit
 ) =
     when (playerData.mediaType) {

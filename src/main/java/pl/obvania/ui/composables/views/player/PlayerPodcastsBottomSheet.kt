@@ -10,7 +10,7 @@ import pl.obvania.ui.composables.views.pocast.PodcastCard
 
 fun LazyListScope.playerPodcastsBottomSheet(
     podcastsState: ApiResult<Podcasts>,
-    playerData: State<PlayerMediaItemModel>,
+    playerData: State<PlayerMediaItemModel?>,
     serviceState: State<MusicServiceState>,
     onPlayButton: (PlayerMediaItemModel) -> Unit
 ) {
@@ -29,9 +29,9 @@ fun LazyListScope.playerPodcastsBottomSheet(
                 val podcast = podcastsList[it]
                 PodcastCard(
                     podcast = podcast,
-                    playerData = playerData,
+                    isActive = playerData,
                     serviceState = serviceState,
-                    onPlayButton = onPlayButton
+                    onPlayPodcast = onPlayButton
                 )
             }
         }

@@ -34,7 +34,7 @@ fun PodcastView(
     onPodcastCard: (PlayerMediaItemModel) -> Unit,
     onProgramCard: (String) -> Unit,
     serviceState: State<MusicServiceState>,
-    playerDataState: State<PlayerMediaItemModel>
+    playerDataState: State<PlayerMediaItemModel?>
 ) {
     val context = LocalContext.current
     val configuration = LocalConfiguration.current
@@ -110,9 +110,9 @@ fun PodcastView(
                                 description = program.description ?: "",
                                 imageUrl = program.program_image,
                                 size = cardWidth.dp,
-                                textPosition = if (pickedProgramPodcasts == program.node_path) TextPosition.Center else TextPosition.Bottom,
+                                textPosition = if (pickedProgramPodcasts == program.node_id) TextPosition.Center else TextPosition.Bottom,
                                 onClick = {
-                                    onProgramCard(program.node_path)
+                                    onProgramCard(program.node_id)
                                 }
                             )
                         }
