@@ -1,5 +1,8 @@
 package pl.obvania
 
+import java.time.Clock
+import java.time.Instant
+import java.time.ZoneId
 import org.junit.rules.ExternalResource
 import pl.obvania.data.api.ApiService
 import pl.obvania.infrastructure.hiltModules.RetrofitModule
@@ -18,7 +21,8 @@ class StationRule : ExternalResource() {
     lateinit var server: StationServer
 
     override fun before() {
-        server = StationServer(0, StationServer.defaultDataDir()).start()
+        // The clock stands still, so what is on air does not change while a test looks at it.
+        server = StationServer(0, StationServer.defaultDataDir(), Clock.fixed(Instant.now(), ZoneId.systemDefault())).start()
         System.setProperty(RetrofitModule.STATION_URL, server.baseUrl())
     }
 

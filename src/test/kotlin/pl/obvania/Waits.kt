@@ -16,3 +16,4 @@ fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) 
     }
     if (!condition()) throw AssertionError("timed out waiting for $what")
 }
+

@@ -114,6 +114,8 @@ class MusicService : Hilt_MusicService() {
         mediaSessionService.release()
         ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE)
         _state.value = MusicServiceState.NOT_INIT
+        _mediaItem.value = null
+        _position.value = 0f
         scope.cancel()
         super.onDestroy()
     }

@@ -1,29 +1,24 @@
 package pl.obvania.ui.composables.customViews.player
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import coil.compose.rememberAsyncImagePainter
 import kotlinx.coroutines.Job
 import pl.obvania.data.wrappers.PlayerMediaItemModel
 import pl.obvania.infrastructure.services.music.MusicServiceState
+import pl.obvania.ui.composables.customViews.CoverImage
 import pl.obvania.ui.composables.views.player.PlayerButton
 import pl.obvania.ui.uiData.BottomSheetState
 import pl.obvania.ui.uiData.MainUiState
@@ -49,14 +44,7 @@ fun BottomPlayerView(
             .padding(horizontal = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Image(
-            painter = rememberAsyncImagePainter(item.img),
-            contentDescription = null,
-            modifier = Modifier
-                .size(48.dp)
-                .clip(RoundedCornerShape(6.dp)),
-            contentScale = ContentScale.Crop
-        )
+        CoverImage(item.img, 48.dp)
         Column(
             modifier = Modifier
                 .weight(1f)

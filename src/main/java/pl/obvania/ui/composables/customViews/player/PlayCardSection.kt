@@ -1,11 +1,9 @@
 package pl.obvania.ui.composables.customViews.player
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -17,18 +15,16 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import coil.compose.rememberAsyncImagePainter
 import pl.obvania.R
 import pl.obvania.data.wrappers.PlayerMediaItemModel
 import pl.obvania.infrastructure.services.music.MediaType
 import pl.obvania.infrastructure.services.music.MusicServiceState
+import pl.obvania.ui.composables.customViews.CoverImage
 import pl.obvania.ui.composables.views.player.PlayerButton
 import pl.obvania.ui.theme.red
 import pl.obvania.ui.uiData.MainUiState
@@ -61,14 +57,7 @@ fun PlayCardSection(
             modifier = Modifier.padding(12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Image(
-                painter = rememberAsyncImagePainter(item?.img),
-                contentDescription = null,
-                modifier = Modifier
-                    .size(88.dp)
-                    .clip(RoundedCornerShape(8.dp)),
-                contentScale = ContentScale.Crop
-            )
+            CoverImage(item?.img, 88.dp, 8.dp)
             Column(
                 modifier = Modifier
                     .weight(1f)

@@ -1,6 +1,5 @@
 package pl.obvania.ui.composables.views.player
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -8,11 +7,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -20,16 +17,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import coil.compose.rememberAsyncImagePainter
 import pl.obvania.R
 import pl.obvania.data.model.history.History
+import pl.obvania.ui.composables.customViews.CoverImage
 
 /**
  * The hour shown, with buttons to the hour before and the next one up to [actualHour].
@@ -67,14 +62,7 @@ fun SongsColumn(state: State<List<History>>, showCovers: Boolean) {
         items(state.value, key = { it.rds_start + it.rds_song_id }) { song ->
             Row(verticalAlignment = Alignment.CenterVertically) {
                 if (showCovers) {
-                    Image(
-                        painter = rememberAsyncImagePainter(song.img),
-                        contentDescription = null,
-                        modifier = Modifier
-                            .size(48.dp)
-                            .clip(RoundedCornerShape(6.dp)),
-                        contentScale = ContentScale.Crop
-                    )
+                    CoverImage(song.img, 48.dp)
                     Spacer(modifier = Modifier.width(12.dp))
                 }
                 Text(

@@ -1,14 +1,11 @@
 package pl.obvania.ui.composables.views.player
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -16,16 +13,14 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import coil.compose.rememberAsyncImagePainter
 import kotlinx.coroutines.Job
 import pl.obvania.data.model.channel.Channel
 import pl.obvania.data.wrappers.PlayerMediaItemModel
 import pl.obvania.infrastructure.services.music.MediaType
 import pl.obvania.infrastructure.services.music.MusicServiceActions
 import pl.obvania.infrastructure.services.music.MusicServiceState
+import pl.obvania.ui.composables.customViews.CoverImage
 import pl.obvania.ui.composables.views.hamburger.CloseIconLambda
 import pl.obvania.ui.uiData.MainUiState
 
@@ -59,14 +54,7 @@ fun PlayerView(
         }
         item {
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
-                Image(
-                    painter = rememberAsyncImagePainter(playerData.img),
-                    contentDescription = null,
-                    modifier = Modifier
-                        .size(220.dp)
-                        .clip(RoundedCornerShape(12.dp)),
-                    contentScale = ContentScale.Crop
-                )
+                CoverImage(playerData.img, 220.dp, 12.dp)
             }
         }
         item { PlayerTextTitles(mainUiState, playerData) }
