@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -64,6 +65,9 @@ class BrowseTest {
         app.waitForText("Warszawa 106,8")
         app.click("Zwiń")
         app.waitFor("the short list") { "Warszawa 106,8" !in app.texts() }
+
+        app.buttonsBeside("Znajdziesz nas").onFirst().performClick()
+        assertEquals("https://www.instagram.com/example_radio/", app.openedPage())
 
         app.click("Zmień zgody na reklamy")
         app.waitFor("consent reset") { logged("AdNetwork", "consent reset") && logged("AudienceEvent", "RESET_CONSENT=contactView") }

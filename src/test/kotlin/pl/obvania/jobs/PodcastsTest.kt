@@ -2,7 +2,11 @@ package pl.obvania.jobs
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import android.content.Intent
@@ -33,7 +37,7 @@ class PodcastsTest {
     private fun position() = app.service!!.player.exoPlayer.currentPosition
 
     @Test
-    fun programmeCardPlaysItsNewestEpisodeAndAtItsEndTheNext() {
+    fun programmeCardPlaysItsNewestEpisodeAtItsEndTheNextAndAfterTheLastStops() {
         app.click("Podcasty")
         app.click("Poranek")
         app.waitFor("the programme's newest episode") { playing("4009") }
@@ -41,6 +45,12 @@ class PodcastsTest {
         app.click("Poranek: plany na święta")
         seekTo(0.97f)
         app.waitFor("the programme's next episode") { playing("4001") }
+
+        app.compose.onAllNodes(hasScrollToNodeAction()).onLast().performScrollToNode(hasText("Poranek: korki i objazdy"))
+        app.buttonsBeside("Poranek: korki i objazdy").onFirst().performClick()
+        app.waitFor("the programme's last episode") { playing("4012") }
+        seekTo(0.97f)
+        app.waitFor("the service to stop") { app.service == null && MusicService.state.value == MusicServiceState.NOT_INIT }
     }
 
     @Test
