@@ -34,7 +34,7 @@ class AppPreferences @Inject constructor(
 ) {
     val isFirstLaunch: Flow<Boolean> = context.dataStore.data
         .catchIoError()
-        .map { preferences -> preferences[PreferencesKeys.FIRST_LAUNCH] ?: false }
+        .map { preferences -> preferences[PreferencesKeys.FIRST_LAUNCH] ?: true }
 
     suspend fun setFirstLaunch(firstLaunch: Boolean): Preferences = withContext(Dispatchers.IO) {
         // Returns the preferences as stored after this write.

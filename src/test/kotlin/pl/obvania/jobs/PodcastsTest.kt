@@ -1,6 +1,7 @@
 package pl.obvania.jobs
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
@@ -10,6 +11,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import pl.obvania.AppRule
 import pl.obvania.infrastructure.services.music.MusicService
 import pl.obvania.infrastructure.services.music.MusicServiceState
+import pl.obvania.ui.viewModels.MainViewModel
 import pl.obvania.utils.Consts
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +54,20 @@ class PodcastsTest {
         app.waitFor("the programme's last episode") { playing("4012") }
         seekTo(0.97f)
         app.waitFor("the service to stop") { app.service == null && MusicService.state.value == MusicServiceState.NOT_INIT }
+    }
+
+    @Test
+    fun programmeCardWithNoEpisodesYetPlaysNothing() {
+        val state = ViewModelProvider(app.activity())[MainViewModel::class.java].mainUiState
+        app.click("Podcasty")
+        app.waitForText("Poranek")
+        // the programmes row, the first that scrolls sideways
+        app.compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)).onFirst()
+            .performScrollToNode(hasText("Nocne granie"))
+        app.click("Nocne granie")
+        assertEquals("3005", state.value.currentProgramId)
+        app.waitFor("the programme's episodes") { state.value.currentProgramId == null }
+        assertEquals(MusicServiceState.NOT_INIT, MusicService.state.value)
     }
 
     @Test

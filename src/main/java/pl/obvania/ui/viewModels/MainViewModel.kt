@@ -272,9 +272,9 @@ class MainViewModel @Inject constructor(
                 nodeId = id,
             )
             if (podcasts is ApiResult.Success) {
-                onPlayButton(
-                    podcasts.value.data.first().toMediaData()
-                )
+                podcasts.value.data.firstOrNull()?.let {
+                    onPlayButton(it.toMediaData())
+                }
             }
             _mainUiState.update { it.copy(currentProgramId = null) }
         }

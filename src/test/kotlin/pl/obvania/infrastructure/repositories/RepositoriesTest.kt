@@ -48,7 +48,7 @@ class RepositoriesTest {
         val repository = PodcastRepository(station.apiService())
         assertEquals(listOf("4007", "4002", "4015"), repository.getPodcastsByProgram("3002").success().data.map { it.node_id })
         assertEquals(emptyList<String>(), repository.getPodcastsByProgram("9999").success().data)
-        assertEquals(4, repository.getProgramsOfPodcasts().success().size)
+        assertEquals(5, repository.getProgramsOfPodcasts().success().size)
     }
 
     @Test

@@ -33,10 +33,7 @@ private fun ChannelsGrid(mainUiState: State<MainUiState>, onChannelCard: (Channe
     // Loading or failed results draw nothing under the title.
     if (channels is ApiResult.Success) {
         // Channel 11662 is left out; the rest is shown in reverse order, three per row
-        val updatedList = remember {
-            // With no keys, remember builds this list once while the grid stays in composition, so
-            // a later Success with different channels won't redraw the rows until the grid leaves
-            // and re-enters.
+        val updatedList = remember(channels) {
             channels.value.filter { channel -> channel.node_id != 11662 }.reversed().chunked(3)
         }
 
