@@ -45,13 +45,20 @@ public class RadioStationRepository {
 
         File fileToSave = new File(ctx.getFilesDir() + File.separator + fileName);
 
+        BufferedOutputStream stream = null;
         try {
-            BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(fileToSave));
+            stream = new BufferedOutputStream(new FileOutputStream(fileToSave));
             stream.write(bytesArray);
             stream.flush();
-            stream.close();
         } catch (Exception e) {
             Log.e("TAG", "Save icon process filed..");
+        } finally {
+            try {
+                if (stream != null) {
+                    stream.close();
+                }
+            } catch (IOException e) {
+            }
         }
     }
 

@@ -71,6 +71,9 @@ public class SchedulePresenter {
     }
 
     public void suspendScheduleLoop(){
+        if(scheduleSubscription!=null){
+            scheduleSubscription.unsubscribe();
+        }
         if(timer!=null){
             Log.w("Antyradio_TAG", "Schedule timer suspend.");
             // A cancelled Timer cannot be scheduled again, which is why initScheduleLoop always

@@ -27,6 +27,7 @@ public class FileDownloaderThread {
             @Override
             public void run() {
 
+                InputStream inputStream = null;
                 try {
                     URL url = new URL(urlLink);
                     URLConnection connection = url.openConnection();
@@ -42,7 +43,7 @@ public class FileDownloaderThread {
                     // onSuccess is called.
                     byte[] buffer = new byte[65535];
                     int byteRead;
-                    InputStream inputStream = connection.getInputStream();
+                    inputStream = connection.getInputStream();
                     while ((byteRead = inputStream.read(buffer)) != -1) {
                         os.write(buffer, 0, byteRead);
                     }
@@ -57,6 +58,13 @@ public class FileDownloaderThread {
                     // Only IOException leads to onFailure. Any other exception ends the thread
                     // without a callback.
                     simpleThreadedHandler.onFailure();
+                } finally {
+                    try {
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                    } catch (IOException e) {
+                    }
                 }
             }
         });

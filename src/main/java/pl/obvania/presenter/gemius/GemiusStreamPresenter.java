@@ -121,14 +121,15 @@ public class GemiusStreamPresenter {
     }
 
     /**
-     * fulfillProgramData writes to the cached data before getProgramData checks the name. Those
-     * values reach the Player only when programId matches the cached program.
+     * getProgramData picks or creates the program for programId before fulfillProgramData writes
+     * to it, so the Player always gets the duration, typology and BRN.
      */
     public void onPlaySend(Player player, String programId, boolean validDuration, int duration, String typology){
         if(player != null){
             Log.w("::GEMIUS_MANAGER::", "PLAY::" + programId);
+            ProgramData programData = getProgramData(programId);
             fulfillProgramData(duration, typology, programId);
-            player.newProgram(programId, getProgramData(programId));
+            player.newProgram(programId, programData);
             EventProgramData eventProgramData = null;
             // Autoplay data is attached only when validDuration is true. Otherwise null is sent
             // with the PLAY event.

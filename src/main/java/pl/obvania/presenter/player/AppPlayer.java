@@ -96,9 +96,9 @@ public class AppPlayer implements RdsManager{
 
     /**
      * Only the application context is kept, so the player holds no reference to the Service. The
-     * listener below dereferences notificationLayoutManager, serviceListener and playerRadioModel
-     * without null checks. Both setters and initRadioStation must therefore run before any source
-     * is prepared.
+     * listener below dereferences notificationLayoutManager and playerRadioModel without null
+     * checks, while serviceListener may be null. setNotificationLayoutManager and initRadioStation
+     * must therefore run before any source is prepared.
      */
     public AppPlayer(Service context, RdsPresenter rdsPresenter) {
         this.context = context.getApplicationContext();
@@ -129,14 +129,14 @@ public class AppPlayer implements RdsManager{
                 switch (playbackState){
                     case ExoPlayer.STATE_BUFFERING:
                         notificationLayoutManager.onStateChange(0);
-                        serviceListener.onEvent(0);
+                        if(serviceListener != null) serviceListener.onEvent(0);
                         if(gemiusStreamManager != null){
                             gemiusStreamManager.onBufferAction(gemiusPlayer, playerRadioModel.getName());
                         }
                         break;
                     case ExoPlayer.STATE_READY:
                         notificationLayoutManager.onStateChange(1);
-                        serviceListener.onEvent(1);
+                        if(serviceListener != null) serviceListener.onEvent(1);
                         if(gemiusStreamManager != null){
                             // Reported as a live program: no autoplay data and duration -1. This
                             // branch ignores playWhenReady, so it runs every time the stream
@@ -156,7 +156,7 @@ public class AppPlayer implements RdsManager{
                 // manageState(error) already stops the player and sends code 2 to both listeners.
                 // Code 6 is sent after it, so it is the last state they see.
                 manageState(State.error, false);
-                serviceListener.onEvent(6);
+                if(serviceListener != null) serviceListener.onEvent(6);
                 notificationLayoutManager.onStateChange(6);
             }
 
@@ -284,11 +284,14 @@ public class AppPlayer implements RdsManager{
     }
 
     /**
-     * Resumes the already prepared source without preparing it again, and records whether a
-     * notification triggered the call.
+     * Prepares the source again when stop() has left the player idle, then resumes it and records
+     * whether a notification triggered the call.
      */
     private void startStreaming(boolean isNotificationAction){
         this.isNotificationAction = isNotificationAction;
+        if(exoPlayer.getPlaybackState() == ExoPlayer.STATE_IDLE){
+            initData();
+        }
         playPausePlayer(true);
         setPlaybackPlayingState();
     }
@@ -380,6 +383,13 @@ public class AppPlayer implements RdsManager{
     }
 
     /**
+     * Frees the ExoPlayer; the owning service calls this when it is destroyed.
+     */
+    public void release(){
+        exoPlayer.release();
+    }
+
+    /**
      * Below Lollipop this writes to mRemoteControlClient, which must be set first. From Lollipop
      * on it uses the MediaSession builders, created on first use.
      */
@@ -463,14 +473,14 @@ public class AppPlayer implements RdsManager{
     }
 
     /**
-     * While playing, only ACTION_PLAY is advertised, with position unknown and speed 0.
+     * While playing, pause and play/pause are advertised, with position unknown and speed 0.
      */
     private void setPlaybackPlayingState(){
         if (playbackstateBuilder == null) {
             playbackstateBuilder = new PlaybackStateCompat.Builder();
         }
 
-        playbackstateBuilder.setActions(PlaybackStateCompat.ACTION_PLAY);
+        playbackstateBuilder.setActions(PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_PLAY_PAUSE);
 
         playbackstateBuilder.setState(PlaybackStateCompat.STATE_PLAYING, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 0);
 
@@ -480,14 +490,14 @@ public class AppPlayer implements RdsManager{
     }
 
     /**
-     * While stopped, only ACTION_STOP is advertised.
+     * While stopped, play and play/pause are advertised.
      */
     private void setPlaybackPauseState(){
         if (playbackstateBuilder == null) {
             playbackstateBuilder = new PlaybackStateCompat.Builder();
         }
 
-        playbackstateBuilder.setActions(PlaybackStateCompat.ACTION_STOP);
+        playbackstateBuilder.setActions(PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PLAY_PAUSE);
 
         playbackstateBuilder.setState(PlaybackStateCompat.STATE_STOPPED, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 0);
 

@@ -39,9 +39,8 @@ public class PhoneCallReceiver extends PhoneStateListener {
             case TelephonyManager.CALL_STATE_OFFHOOK:
                 try {
                     if (streamServiceManager.getAppPlayer() != null) {
-                        // Only the playing state is stopped here; a stream that is buffering when
-                        // the call starts keeps going.
-                        if (streamServiceManager.getAppPlayer().getState().equals(AppPlayer.State.playing)) {
+                        // A playing or buffering stream is stopped here.
+                        if (streamServiceManager.getAppPlayer().getState().equals(AppPlayer.State.playing) || streamServiceManager.getAppPlayer().getState().equals(AppPlayer.State.buffering)) {
                             streamServiceManager.getAppPlayer().manageState(AppPlayer.State.stopped, true);
                             streamServiceManager.getAppPlayer().setOnCallReceived(true);
                         }
@@ -53,7 +52,7 @@ public class PhoneCallReceiver extends PhoneStateListener {
             case TelephonyManager.CALL_STATE_RINGING:
                 try {
                     if (streamServiceManager.getAppPlayer() != null) {
-                        if (streamServiceManager.getAppPlayer().getState().equals(AppPlayer.State.playing)) {
+                        if (streamServiceManager.getAppPlayer().getState().equals(AppPlayer.State.playing) || streamServiceManager.getAppPlayer().getState().equals(AppPlayer.State.buffering)) {
                             streamServiceManager.getAppPlayer().manageState(AppPlayer.State.stopped,true);
                             streamServiceManager.getAppPlayer().setOnCallReceived(true);
                         }

@@ -285,9 +285,13 @@ public class StreamService extends Service implements NotificationLayoutManager 
     public void onDestroy() {
         // The player is stopped before the notification and media session are torn down.
         player.manageState(AppPlayer.State.stopped, false);
+        player.release();
         mNotificationManager.cancel(STREAM_ID);
         if (mMediaSession != null) {
             mMediaSession.release();
+        }
+        if (mRemoteControlClient != null) {
+            mAudioManager.unregisterRemoteControlClient(mRemoteControlClient);
         }
         stopForeground(true);
 
@@ -296,6 +300,7 @@ public class StreamService extends Service implements NotificationLayoutManager 
 
     public void unregisterListener() {
         this.serviceListener = null;
+        player.setServiceListener(null);
     }
 
     private void mediaButtonsManagement(){

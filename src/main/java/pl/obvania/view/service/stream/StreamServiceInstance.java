@@ -104,10 +104,13 @@ public class StreamServiceInstance {
     }
 
     /**
-     * Only unbinds, so the started service keeps running and playing.
+     * Drops the listener and unbinds; the started service keeps running and playing.
      */
     public void unbindActivityFromService(Context context) {
         if (mBound) {
+            if (streamService != null) {
+                streamService.unregisterListener();
+            }
             context.unbindService(serviceConnection);
             mBound = false;
         }
@@ -115,7 +118,8 @@ public class StreamServiceInstance {
 
     public void bindToService(Context context){
         Intent i = new Intent(context, StreamService.class);
-        context.bindService(i, serviceConnection, Context.BIND_AUTO_CREATE);
+        // Marked bound at once, so an unbind or destroy before onServiceConnected still unbinds.
+        mBound = context.bindService(i, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     public boolean isStreamServiceRunning(Class<?> serviceClass) {

@@ -73,7 +73,7 @@ public class StreamServiceManager {
      * Returns null until onServiceConnected has stored the service.
      */
     public AppPlayer getAppPlayer() {
-        if (streamServiceInstance.getStreamService() != null) {
+        if (streamServiceInstance != null && streamServiceInstance.getStreamService() != null) {
             return streamServiceInstance.getStreamService().getPlayer();
         } else {
             return null;

@@ -119,6 +119,7 @@ public class GemiusAgent {
      * event, so a pause at second 120 after a start at 0 sends "0;0;120^p$p".
      */
     public void sendStopRadio() {
+        secondCounterHandler.removeCallbacks(secondCounterTask);
         if(GemiusPresenter.isActive() && lastRadioIdentifier.length() != 0) {
             gemiusPlayerLog.setActionData(second, "0;" + intAssignedPlayerMaterialOffset() + ";" + (second - lastActionSecond) + "^p$s");
 
@@ -129,6 +130,7 @@ public class GemiusAgent {
     }
 
     public void sendPauseRadio() {
+        secondCounterHandler.removeCallbacks(secondCounterTask);
         if(GemiusPresenter.isActive() && lastRadioIdentifier.length() != 0) {
             gemiusPlayerLog.setActionData(second, "0;" + intAssignedPlayerMaterialOffset() + ";" + (second - lastActionSecond) + "^p$p");
 
@@ -151,6 +153,7 @@ public class GemiusAgent {
     }
 
     public void sendCompletedRadio() {
+        secondCounterHandler.removeCallbacks(secondCounterTask);
         if(GemiusPresenter.isActive() && lastRadioIdentifier.length() != 0) {
             gemiusPlayerLog.setActionData(second, "0;" + intAssignedPlayerMaterialOffset() + ";" + (second - lastActionSecond) + "$s");
 
@@ -161,6 +164,7 @@ public class GemiusAgent {
     }
 
     public void sendQuitRadio() {
+        secondCounterHandler.removeCallbacks(secondCounterTask);
         if(GemiusPresenter.isActive() && lastRadioIdentifier.length() != 0) {
             gemiusPlayerLog.setActionData(second, "0;" + intAssignedPlayerMaterialOffset() + ";" + (second - lastActionSecond) + "^p$q");
 

@@ -32,8 +32,8 @@ public class NetpanelDeviceIdProviderImpl implements NetpanelDeviceIdProvider {
         // The application context is used for the preference and Play Services lookups below.
         context = context.getApplicationContext();
 
-        // The stored ID is read before the fresh lookup because getAdvertisingId may overwrite it,
-        // even with an empty string. The old value is still available here as a fallback.
+        // The stored ID is read before the fresh lookup because getAdvertisingId may overwrite it
+        // with a new non-empty ID. The old value is still available here as a fallback.
         String sharedPrefsAdvertisingId = getAdvertisingIdFromSharedPrefs(context);
         SDKLog.v("Saved advertising ID: " + sharedPrefsAdvertisingId);
 
@@ -54,9 +54,9 @@ public class NetpanelDeviceIdProviderImpl implements NetpanelDeviceIdProvider {
     }
 
     private String getAdvertisingId(Context context) {
-        // After a lookup reaches Play Services, its result is cached for this instance, even when
-        // empty. The early return at the availability check caches nothing, so that path runs
-        // again on each call.
+        // After a lookup reaches Play Services, a non-empty result is cached for this instance.
+        // An empty result and the early return at the availability check cache nothing, so those
+        // paths run again on each call.
         if (advertisingId != null) 
             return advertisingId;
 
@@ -77,9 +77,11 @@ public class NetpanelDeviceIdProviderImpl implements NetpanelDeviceIdProvider {
             Process.killProcess(Process.myPid());
         }
         advertisingId = getPlayServicesAdvertisingId(context);
-        // The stored value is overwritten even when the lookup produced an empty string.
-        saveAdvertisingId(context, advertisingId);
-        this.advertisingId = advertisingId;
+        // An empty result, e.g. from a transient I/O error, leaves the stored value untouched.
+        if (advertisingId != null && !advertisingId.isEmpty()) {
+            saveAdvertisingId(context, advertisingId);
+            this.advertisingId = advertisingId;
+        }
         return advertisingId;
     }
 
