@@ -45,6 +45,7 @@ public class AlarmActivity extends BaseActivity implements AlarmAppManager {
     int originalVolume;
     Button alarmButton;
     private MediaPlayer mp;
+    private PowerManager.WakeLock wl;
     AlarmActivityComponent alarmActivityComponent;
 
     @Override
@@ -59,8 +60,8 @@ public class AlarmActivity extends BaseActivity implements AlarmAppManager {
 
         final PowerManager pm = (PowerManager) getApplicationContext().getSystemService(Context.POWER_SERVICE);
         // ACQUIRE_CAUSES_WAKEUP turns the screen on as soon as the lock is acquired, so the alarm
-        // is visible on a sleeping device.
-        final PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "TAG");
+        // is visible on a sleeping device. Released in onDestroy.
+        wl = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "TAG");
         wl.acquire();
 
         final KeyguardManager km = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
@@ -187,8 +188,22 @@ public class AlarmActivity extends BaseActivity implements AlarmAppManager {
         // Ends the call-state updates that BaseActivity.initPhoneStateListener started.
         telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
 
+        // Receivers registered in BaseActivity.onCreate; a failed registration makes this throw.
+        try {
+            unregisterReceiver(headphonesStateReceiver);
+            unregisterReceiver(notificationStateReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         notificationManager.cancel(12345);
+
+        // Destroyed while the alarm sounds (Back or the system): stop it and restore the volume.
+        if (alarmIsPlaying) {
+            stopAlarm();
+        }
+        wl.release();
 
         // Runs on every destroy, even after stopAlarm has already done this on the stream path.
         streamServiceManager.destroyServiceInstance(AlarmActivity.this);

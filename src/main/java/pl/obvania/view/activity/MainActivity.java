@@ -461,7 +461,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentL
         tabs.setViewPager(pager);
         tabs.setBackgroundColor(getResources().getColor(R.color.black));
         tabs.setDividerColorResource(R.color.black);
-        tabs.setTextColor(R.color.white);
+        tabs.setTextColor(getResources().getColor(R.color.white));
         tabs.setIndicatorHeight((int) getResources().getDimension(R.dimen.indicator_height));
 
         GemiusAudienceManager.sentPageViewEvent(MainActivity.this, "NEWS_MUSIC_FRAGMENT_VIEW");

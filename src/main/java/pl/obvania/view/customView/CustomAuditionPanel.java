@@ -94,9 +94,9 @@ public class CustomAuditionPanel extends RelativeLayout implements ScheduleManag
         } catch (NullPointerException e) {
             secondCommentator.setText("");
         }
-        // The show image is loaded only once for the life of this panel. Later schedules change
-        // only the texts.
-        if (!auditionImageSet) {
+        // The show image is loaded only once for the life of this panel, from the first schedule
+        // that has an image URL. Later schedules change only the texts.
+        if (!auditionImageSet && auditionData.getImgUrl() != null) {
             auditionImageSet = true;
             ImageCreator.createGraphicDrawableFromFile(auditionData.getName(), auditionData.getImgUrl(), auditionImg, ctx, 0);
         }

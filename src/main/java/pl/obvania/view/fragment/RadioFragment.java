@@ -210,7 +210,7 @@ public class RadioFragment extends BaseFragment implements PlayerBarManager{
         try{
             customPlayerBar.setPlayIcon();
             listener.getGemiusAgent().sendCompletedRadio();
-            FlurryAgent.logEvent("Radio::Play::" + listener.getPlayerNew().getPlayerRadioModel().getName());
+            FlurryAgent.endTimedEvent("Radio::Play::" + listener.getPlayerNew().getPlayerRadioModel().getName());
         }catch(Exception e) {
             e.printStackTrace();
         }

@@ -15,6 +15,7 @@ public class SplashFragment extends BaseFragment {
     int attempt_number;
 
     Runnable nextScreenAction;
+    Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,9 +49,9 @@ public class SplashFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        // A new 3000 ms delay is posted on every resume. When it fires, the splash is closed and
-        // fragment 0 is removed.
-        new Handler().postDelayed(nextScreenAction, 3000L);
+        // A new 3000 ms delay is posted on every resume and cancelled in onPause. When it fires,
+        // the splash is closed and fragment 0 is removed.
+        handler.postDelayed(nextScreenAction, 3000L);
         super.onResume();
     }
 
@@ -58,6 +59,7 @@ public class SplashFragment extends BaseFragment {
     public void onPause() {
         // The main view is initialised whenever the splash pauses, before super.onPause.
         listener.initMainView();
+        handler.removeCallbacks(nextScreenAction);
         super.onPause();
     }
 }

@@ -10,7 +10,8 @@ public class Message {
 
     /**
      * Shows a short toast with 18 sp text. The root view is cast to LinearLayout first and to
-     * RelativeLayout if that cast throws. Its first child is taken as the text view.
+     * RelativeLayout if that cast throws. Its first child is taken as the text view. A toast
+     * without a view (recent Android versions) is shown with its default text size.
      */
     public static void showMessageShort(String message, Context ctx) {
         Toast toast = Toast.makeText(ctx, message, Toast.LENGTH_SHORT);
@@ -20,9 +21,11 @@ public class Message {
                     .getChildAt(0);
             textView.setTextSize(18);
         } catch (Exception e) {
-            TextView textView = (TextView) ((RelativeLayout) toast.getView())
-                    .getChildAt(0);
-            textView.setTextSize(18);
+            if (toast.getView() != null) {
+                TextView textView = (TextView) ((RelativeLayout) toast.getView())
+                        .getChildAt(0);
+                textView.setTextSize(18);
+            }
         }
         toast.show();
     }
@@ -38,9 +41,11 @@ public class Message {
                     .getChildAt(0);
             textView.setTextSize(18);
         } catch (Exception e) {
-            TextView textView = (TextView) ((RelativeLayout) toast.getView())
-                    .getChildAt(0);
-            textView.setTextSize(18);
+            if (toast.getView() != null) {
+                TextView textView = (TextView) ((RelativeLayout) toast.getView())
+                        .getChildAt(0);
+                textView.setTextSize(18);
+            }
         }
         toast.show();
     }

@@ -23,7 +23,6 @@ public class NewsDefaultRow extends RelativeLayout implements BaseNewsRow {
     private ImageView newsImg;
     private TextView newsPublicTime;
     private FrameLayout clickableArea;
-    boolean imagesLoaded = false;
 
     public NewsDefaultRow(Context context) {
         super(context);
@@ -70,12 +69,8 @@ public class NewsDefaultRow extends RelativeLayout implements BaseNewsRow {
         newsTypeLabel.setText(newsTypeStr);
         newsPublicTime.setText(newsDateStr);
 
-        // Only the first call loads the image; later calls update texts and the listener but keep
-        // the first picture.
-        if (!imagesLoaded) {
-            imagesLoaded = true;
-            ImageCreator.createDrawable(imgUrl, newsImg);
-        }
+        // Every call loads the image, so a recycled row shows the picture of its new item.
+        ImageCreator.createDrawable(imgUrl, newsImg);
     }
 
     /**

@@ -21,7 +21,6 @@ public class NewsOneImageRow extends RelativeLayout implements BaseNewsRow {
     TextView newsTitle;
     ImageView newsImg;
     LinearLayout frameClickArea;
-    private boolean imagesLoaded = false;
 
     public NewsOneImageRow(Context context) {
         super(context);
@@ -51,12 +50,8 @@ public class NewsOneImageRow extends RelativeLayout implements BaseNewsRow {
     public void initData(String newsTitleString, String imgUrl, OnClickListener onClickListener,
                          Context context) {
         newsTitle.setText(newsTitleString);
-        // The image is loaded only on the first call; later calls change the title and listener
-        // only.
-        if (!imagesLoaded) {
-            imagesLoaded = true;
-            ImageCreator.createDrawable(imgUrl, newsImg);
-        }
+        // The image is loaded on every call, so a recycled row shows the picture of its new item.
+        ImageCreator.createDrawable(imgUrl, newsImg);
         frameClickArea.setOnClickListener(onClickListener);
     }
 

@@ -23,7 +23,6 @@ public class NewsTwoImagesRow extends RelativeLayout implements BaseNewsRow {
     TextView rightTitle;
     FrameLayout clickableLeftArea;
     FrameLayout clickableRightArea;
-    private boolean imagesLoaded = false;
 
     public NewsTwoImagesRow(Context context) {
         super(context);
@@ -62,13 +61,10 @@ public class NewsTwoImagesRow extends RelativeLayout implements BaseNewsRow {
                          OnClickListener onClickListenerRight, Context context) {
         leftTitle.setText(leftTitleStr);
         rightTitle.setText(rightTitleStr);
-        // Both images are loaded only on the first call; later calls update the titles and
-        // listeners only.
-        if (!imagesLoaded) {
-            imagesLoaded = true;
-            ImageCreator.createDrawable(leftImgURL, leftImage);
-            ImageCreator.createDrawable(rightImgUrl, rightImage);
-        }
+        // Both images are loaded on every call, so a recycled row shows the pictures of its new
+        // items.
+        ImageCreator.createDrawable(leftImgURL, leftImage);
+        ImageCreator.createDrawable(rightImgUrl, rightImage);
         clickableLeftArea.setOnClickListener(onClickListenerLeft);
         clickableRightArea.setOnClickListener(onClickListenerRight);
     }

@@ -63,7 +63,7 @@ public class MusicFragment extends NewsFragment implements NewsManager {
     public void setNews(NewsResponse newsResponse) {
         // Old rows are dropped from the layout before the adapter gets the new items and rebinds
         // everything.
-        newsList.removeAllViewsInLayout();
+        listLayoutManager.removeAllViews();
         musicAdapter.setNewsList(newsResponse.getItem());
         musicAdapter.notifyDataSetChanged();
     }

@@ -137,8 +137,9 @@ public class NewsFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Restart the periodic news refresh that was cancelled in onPause
-        if (appWasOnPause) {
+        // Restart the periodic news refresh that was cancelled in onPause. Fragments that set no
+        // newsManager (slide fragments) have no refresh of their own.
+        if (appWasOnPause && newsManager != null) {
             appWasOnPause = false;
             listener.getNewsPresenter().setNextNewsRequest(newsType, newsManager);
         }
@@ -152,7 +153,9 @@ public class NewsFragment extends BaseFragment {
         super.onPause();
         // Exceptions from the cancel are caught, so they do not escape onPause.
         try {
-            listener.getNewsPresenter().cancelNextNewsRequest(newsType);
+            if (newsManager != null) {
+                listener.getNewsPresenter().cancelNextNewsRequest(newsType);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

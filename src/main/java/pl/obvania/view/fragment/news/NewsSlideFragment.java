@@ -71,6 +71,8 @@ public class NewsSlideFragment extends NewsFragment {
     @Override
     public void onResume() {
         super.onResume();
+        // Resumes the WebView paused in onPause.
+        webView.onResume();
     }
 
     @Override
@@ -86,6 +88,14 @@ public class NewsSlideFragment extends NewsFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Releases the WebView created in onCreateView; a recreated view makes a new one.
+        webLayout.removeView(webView);
+        webView.destroy();
+        super.onDestroyView();
     }
 
     public void setNewsPosition(int position) {

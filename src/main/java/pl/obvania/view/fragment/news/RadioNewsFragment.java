@@ -61,7 +61,7 @@ public class RadioNewsFragment extends NewsFragment implements NewsManager {
     public void setNews(NewsResponse newsResponse) {
         // Old rows are dropped from the layout before the adapter gets the new items and rebinds
         // everything.
-        newsList.removeAllViewsInLayout();
+        listLayoutManager.removeAllViews();
         radioAdapter.setNewsList(newsResponse.getItem());
         radioAdapter.notifyDataSetChanged();
     }

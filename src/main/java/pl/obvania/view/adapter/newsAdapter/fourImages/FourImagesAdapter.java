@@ -22,7 +22,7 @@ public class FourImagesAdapter extends RecyclerView.Adapter<FourImagesHolder> {
     public static final int THIRD_LIST_ELEMENT_INDEX = 2;
     public static final int FOURTH_LIST_ELEMENT_INDEX = 3;
 
-    public static final int NUMBER_OF_ADDED_TO_FIRST_ROW_ELEMENTS = 4;
+    public static final int NUMBER_OF_ADDED_TO_FIRST_ROW_ELEMENTS = 3;
 
     /**
      * These stay 0 unless a subclass constructor sets them.

@@ -74,7 +74,7 @@ public class TwoImagesAdapter extends RecyclerView.Adapter<TwoImagesHolder> {
                     newsList[position + NUMBER_OF_ADDED_TO_FIRST_ROW_ELEMENTS].getImgUrl(),
                     getOnClickListener(newsList[position + NUMBER_OF_ADDED_TO_FIRST_ROW_ELEMENTS]),
                     view.getActivity(),
-                    newsList[position].getNewsParent());
+                    newsList[position + NUMBER_OF_ADDED_TO_FIRST_ROW_ELEMENTS].getNewsParent());
 
             holder.getNewsDefaultRow().setNewsTypeBackgroundColor(newsTypeBackgroundColor);
         }
