@@ -123,12 +123,15 @@ public class VolumeSlider extends RelativeLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         // Linie
-        canvas.clipRect(ball.getCenterX(), 0, width, canvas.getHeight(), Region.Op.REPLACE);
+        canvas.save();
+        canvas.clipRect(ball.getCenterX(), 0, width, canvas.getHeight(), Region.Op.INTERSECT);
         bar_dark.draw(canvas);
-        canvas.clipRect(0, 0, ball.getCenterX(), height, Region.Op.REPLACE);
+        canvas.restore();
+        canvas.save();
+        canvas.clipRect(0, 0, ball.getCenterX(), height, Region.Op.INTERSECT);
         bar_light.draw(canvas);
         // Pelny region
-        canvas.clipRect(0, 0, width, height, Region.Op.REPLACE);
+        canvas.restore();
         // Piłka
         ball.draw(canvas);
     }

@@ -61,7 +61,7 @@ public class InformationFragment extends NewsFragment implements NewsManager {
     public void setNews(NewsResponse newsResponse) {
         // Old rows are dropped from the layout before the adapter gets the new items and rebinds
         // everything.
-        newsList.removeAllViewsInLayout();
+        listLayoutManager.removeAllViews();
         infoAdapter.setNewsList(newsResponse.getItem());
         infoAdapter.notifyDataSetChanged();
     }

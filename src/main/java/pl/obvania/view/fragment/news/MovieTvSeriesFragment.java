@@ -62,7 +62,7 @@ public class MovieTvSeriesFragment extends NewsFragment implements NewsManager {
     public void setNews(NewsResponse newsResponse) {
         // Old rows are dropped from the layout before the adapter gets the new items and rebinds
         // everything.
-        newsList.removeAllViewsInLayout();
+        listLayoutManager.removeAllViews();
         movieAdapter.setNewsList(newsResponse.getItem());
         movieAdapter.notifyDataSetChanged();
     }
