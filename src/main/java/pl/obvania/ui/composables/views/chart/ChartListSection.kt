@@ -39,11 +39,11 @@ import pl.obvania.data.api.ApiResult
 import pl.obvania.data.model.chart.Chart
 import pl.obvania.data.model.chart.ChartVotingPosition
 import pl.obvania.data.model.chart.ChartVotingProposition
-import pl.obvania.ui.theme.Black
-import pl.obvania.ui.theme.Green
-import pl.obvania.ui.theme.Gray
-import pl.obvania.ui.theme.Red
-import pl.obvania.ui.theme.White
+import pl.obvania.ui.theme.black
+import pl.obvania.ui.theme.gray
+import pl.obvania.ui.theme.green
+import pl.obvania.ui.theme.red
+import pl.obvania.ui.theme.white
 import java.util.Locale
 
 @Composable
@@ -178,9 +178,9 @@ private fun ListingTopRow(
             // A difference of zero, meaning the track kept its place, falls through to the even
             // icon.
             val (icon, tint) = when {
-                chartsDifference > 0 -> R.drawable.chart_up to Green
-                chartsDifference < 0 -> R.drawable.chart_down to Red
-                else -> R.drawable.chart_even to Gray
+                chartsDifference > 0 -> R.drawable.chart_up to green
+                chartsDifference < 0 -> R.drawable.chart_down to red
+                else -> R.drawable.chart_even to gray
             }
             Icon(
                 painter = painterResource(icon),
@@ -263,9 +263,9 @@ private fun ButtonsRow(
                 },
                 shape = RoundedCornerShape(20.dp),
                 colors = ButtonDefaults.outlinedButtonColors(
-                    containerColor = White, contentColor = Black
+                    containerColor = white, contentColor = black
                 ),
-                border = BorderStroke(1.dp, Black)
+                border = BorderStroke(1.dp, black)
             ) {
                 Text(
                     text = "Vote",

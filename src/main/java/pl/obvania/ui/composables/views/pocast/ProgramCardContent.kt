@@ -46,7 +46,3 @@ fun ProgramCardContent(imageUrl: String, title: String, author: String) {
         )
     }
 }
-
-@Composable
-fun PodcastProgramCardContent(imageUrl: String, title: String, author: String) =
-    ProgramCardContent(imageUrl, title, author)

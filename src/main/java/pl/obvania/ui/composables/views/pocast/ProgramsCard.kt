@@ -43,7 +43,7 @@ fun PodcastProgramCard(
             modifier = Modifier
                 .fillMaxSize()
         ) {
-            PodcastProgramCardContent(
+            ProgramCardContent(
                 imageUrl = imageUrl,
                 title = title,
                 author = author
