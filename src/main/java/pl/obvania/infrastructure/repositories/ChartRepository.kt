@@ -12,6 +12,7 @@ import pl.obvania.data.api.ApiService
 import pl.obvania.data.model.chart.Chart
 import pl.obvania.infrastructure.room.dao.UserVoteDao
 import pl.obvania.infrastructure.room.entities.UserVoteEntity
+import pl.obvania.utils.Consts
 
 class ChartRepository @Inject constructor (
     private val apiService: ApiService,
@@ -19,24 +20,24 @@ class ChartRepository @Inject constructor (
 ) : BaseRepository() {
 
     /**
-     * Stays true while today's stored count is under the limit of 5. No row for today counts as
+     * Stays true while today's stored count is under the limit of Consts.MAX_VOTE_COUNT. No row for today counts as
      * zero votes.
      */
     val canVote: Flow<Boolean> = userVoteDao.getVotesForToday()
         .flowOn(Dispatchers.IO)
-        .map { entity -> (entity?.count ?: 0) < 5}
+        .map { entity -> (entity?.count ?: 0) < Consts.MAX_VOTE_COUNT}
 
     suspend fun getChart(): ApiResult<Chart> = safeApiCall {
         apiService.getChart("https://player.radio.example/esi/block/endpoint/chart")
     }
 
-    // Returns the number of votes cast today, 5 when the daily limit is reached, or -1 when the vote was rejected
+    // Returns the number of votes cast today, Consts.MAX_VOTE_COUNT when the daily limit is reached, or -1 when the vote was rejected
     suspend fun voteForTrack(id: String): Int {
         val votesForToday = userVoteDao.getVotesForToday().firstOrNull()
         // The limit is checked before any network call, so a request at the limit never reaches
         // the API.
-        if (votesForToday != null && votesForToday.count >= 5)
-            return 5
+        if (votesForToday != null && votesForToday.count >= Consts.MAX_VOTE_COUNT)
+            return Consts.MAX_VOTE_COUNT
         val vote = safeApiCall { apiService.getVote(id) }
         // The stored count only grows after the API accepts the vote. A rejected vote, or one that
         // never reached the station, leaves it unchanged.

@@ -20,6 +20,7 @@ import pl.obvania.data.model.chart.Chart
 import pl.obvania.infrastructure.analytics.AnalyticsKey
 import pl.obvania.infrastructure.analytics.GemiusEventAudienceManager
 import pl.obvania.infrastructure.repositories.ChartRepository
+import pl.obvania.utils.Consts
 
 @HiltViewModel
 class ChartViewModel @Inject constructor(
@@ -63,11 +64,11 @@ class ChartViewModel @Inject constructor(
         // picks the plural form and fills in its number.
         _toastMessage.value = when {
             response == -1 -> context.getString(R.string.charts_error)
-            response >= 5 -> context.getString(R.string.charts_full)
+            response >= Consts.MAX_VOTE_COUNT -> context.getString(R.string.charts_full)
             else -> context.resources.getQuantityString(
                 R.plurals.number_of_votes,
-                5 - response,
-                5 - response
+                Consts.MAX_VOTE_COUNT - response,
+                Consts.MAX_VOTE_COUNT - response
             )
         }
         // Sent after every vote attempt, including failed ones and those over the limit.

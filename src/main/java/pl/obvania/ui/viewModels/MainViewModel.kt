@@ -34,6 +34,7 @@ import pl.obvania.infrastructure.services.ads.AdsService
 import pl.obvania.infrastructure.services.music.MediaType
 import pl.obvania.infrastructure.services.music.MusicService
 import pl.obvania.infrastructure.services.music.MusicServiceState
+import pl.obvania.utils.Consts
 import pl.obvania.utils.RDSHelper
 import pl.obvania.utils.checkIfDateIsAfter
 import pl.obvania.utils.getActualInfoFromList
@@ -139,7 +140,7 @@ class MainViewModel @Inject constructor(
                 } else {
                     activeRdsJob?.cancel()
                 }
-                delay(10_000)
+                delay(Consts.UPDATE_DELAY)
             }
         }
     }
@@ -177,7 +178,7 @@ class MainViewModel @Inject constructor(
             while (isActive) {
                 // The delay comes first, so program info appears 10 s after start and stays for 5
                 // s. One cycle is then about 15 s.
-                delay(10_000)
+                delay(Consts.UPDATE_DELAY)
                 if (playerMediaData.value?.mediaType == MediaType.MAIN_CHANNEL) {
                     val programList = mainUiState.value.radioPrograms
                     if (programList is ApiResult.Success) {
@@ -230,7 +231,7 @@ class MainViewModel @Inject constructor(
                         }
                     }
                 }
-                delay(10_000)
+                delay(Consts.UPDATE_DELAY)
             }
         }
     }

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import pl.obvania.data.api.ApiResult
 import pl.obvania.data.model.channel.Channel
 import pl.obvania.ui.uiData.MainUiState
+import pl.obvania.utils.Consts
 
 @Composable
 fun ChannelCard(
@@ -64,10 +65,10 @@ fun ChannelsGrid(
 
     mainUiState.value.channels.let { result ->
         if (result is ApiResult.Success) {
-            // Non-Success results show no grid at all. The one node_id is filtered out first, then
+            // Non-Success results show no grid at all. The main channel is filtered out first, then
             // the rest are shown in reverse of the received order.
             result.value
-                .filterNot { channel -> channel.node_id == 11662 }
+                .filterNot { channel -> channel.node_id == Consts.MAIN_CHANNEL_ID }
                 .reversed()
                 .let { channels ->
                     LazyVerticalGrid(

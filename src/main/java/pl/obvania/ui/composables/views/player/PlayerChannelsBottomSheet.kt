@@ -25,6 +25,7 @@ import pl.obvania.data.api.ApiResult
 import pl.obvania.data.model.channel.Channel
 import pl.obvania.ui.composables.views.channel.ChannelCard
 import pl.obvania.ui.uiData.MainUiState
+import pl.obvania.utils.Consts
 
 @Suppress("FunctionName")
 @Composable
@@ -32,9 +33,9 @@ private fun ChannelsGrid(mainUiState: State<MainUiState>, onChannelCard: (Channe
     val channels = mainUiState.value.channels
     // Loading or failed results draw nothing under the title.
     if (channels is ApiResult.Success) {
-        // Channel 11662 is left out; the rest is shown in reverse order, three per row
+        // The main channel is left out; the rest is shown in reverse order, three per row
         val updatedList = remember(channels) {
-            channels.value.filter { channel -> channel.node_id != 11662 }.reversed().chunked(3)
+            channels.value.filter { channel -> channel.node_id != Consts.MAIN_CHANNEL_ID }.reversed().chunked(3)
         }
 
         val configuration = LocalConfiguration.current
