@@ -16,11 +16,10 @@ class ChannelsRepository @Inject constructor(private val apiService : ApiService
         return try {
             // Celem jest odrzucenie początkowej części
             // Robimy to za pomocą metod z String'a
-            val t = this.string()
+            val body = this.string()
             // The body is JSONP: drop everything up to "jsonData(" and the final character, so
             // jsonData({...}) becomes {...}.
-            val array = t.substringAfter("jsonData(")
-            val json = array.dropLast(1)
+            val json = body.substringAfter("jsonData(").dropLast(1)
             val list = ArrayList<History>()
             // Only the first array inside "messages" is read.
             val jsonArray = JSONObject(json).getJSONArray("messages").getJSONArray(0)
@@ -59,9 +58,8 @@ class ChannelsRepository @Inject constructor(private val apiService : ApiService
         return when (result) {
             is ApiResult.Success -> {
                 // Keep entries from the requested hour, then drop those with an empty artist.
-                val t = result.value.filter { it.hour == hour }
-                                     .filter { it.rds_artist.isNotEmpty() }
-                t
+                result.value.filter { it.hour == hour }
+                            .filter { it.rds_artist.isNotEmpty() }
             }
             else -> {
                 emptyList()

@@ -12,12 +12,12 @@ class PodcastRepository @Inject constructor(
 
     // Keeps the 3 newest podcasts of each program, newest first overall
     private fun filterForLatestByCategory(podcasts: Podcasts): Podcasts {
-        val pA =  podcasts.data
+        val latestPodcasts = podcasts.data
             .groupBy { it.program?.node_id }
             .values
-            .flatMap { p -> p.sortedByDescending { pr -> pr.published_date }.take(3) }
+            .flatMap { programPodcasts -> programPodcasts.sortedByDescending { it.published_date }.take(3) }
             .sortedByDescending { it.published_date }
-        return Podcasts(pA)
+        return Podcasts(latestPodcasts)
     }
 
     suspend fun getLatestPodcasts(): ApiResult<Podcasts> = safeApiCall {
@@ -25,7 +25,7 @@ class PodcastRepository @Inject constructor(
             .getLatestPodcasts("https://player.radio.example/api/podcasts/getCurrentPodcastList/(station)/radio")
         // Entries with no stream are dropped before grouping, so they never take one of a
         // program's three slots.
-        val filteredPodcasts = Podcasts(podcasts.data.filter { x -> x.player.stream != null })
+        val filteredPodcasts = Podcasts(podcasts.data.filter { it.player.stream != null })
         filterForLatestByCategory(filteredPodcasts)
     }
 
@@ -33,7 +33,7 @@ class PodcastRepository @Inject constructor(
         val podcasts = apiService
             .getPodcastsByProgram(nodeId)
         // These are only stripped of entries without a stream, not grouped or re-sorted.
-        Podcasts(podcasts.data.filter { x -> x.player.stream != null })
+        Podcasts(podcasts.data.filter { it.player.stream != null })
     }
 
     suspend fun getProgramsOfPodcasts(): ApiResult<List<RadioPrograms>> = safeApiCall{

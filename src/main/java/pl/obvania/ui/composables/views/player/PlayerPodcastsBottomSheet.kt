@@ -25,8 +25,8 @@ fun LazyListScope.playerPodcastsBottomSheet(
             items(
                 count = podcastsList.size,
                 key = { index -> podcastsList[index].node_id }
-            ) { it ->
-                val podcast = podcastsList[it]
+            ) { index ->
+                val podcast = podcastsList[index]
                 PodcastCard(
                     podcast = podcast,
                     isActive = playerData,
