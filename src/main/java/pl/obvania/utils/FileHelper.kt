@@ -1,9 +1,8 @@
 package pl.obvania.utils
 
 import java.nio.file.Files
+import java.nio.file.NoSuchFileException
 import java.nio.file.Paths
-
-import kotlin.io.NoSuchFileException
 
 object FileHelper {
     /**

@@ -3,7 +3,7 @@ package pl.obvania.utils
 /**
  * Declaration order sets the display order, because the two columns split entries by position.
  */
-enum class Frequencies constructor(val city: String, val frequency: String) {
+enum class Frequencies(val city: String, val frequency: String) {
     GDANSK("Gdańsk", "92,0"),
     GDYNIA("Gdynia", "101,1"),
     JEMIOLOW("Jemiołów", "98,4"),

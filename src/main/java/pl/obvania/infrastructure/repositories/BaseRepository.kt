@@ -16,7 +16,7 @@ abstract class BaseRepository {
             try {
                 ApiResult.Success(apiCall.invoke())
             } catch (throwable: Throwable) {
-                throwable.message?.let { Log.d("Retrofit_error", it) };
+                throwable.message?.let { Log.d("Retrofit_error", it) }
                 ApiResult.Failure
             }
         }

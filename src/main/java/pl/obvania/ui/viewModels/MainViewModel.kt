@@ -154,7 +154,7 @@ class MainViewModel @Inject constructor(
                 val programPodcasts = currentProgramPodcasts.value
                 // When the program list is still loading or failed, the request for the next
                 // podcast is ignored and nothing plays.
-                val podcasts = if (programPodcasts is ApiResult.Success) programPodcasts.value?.data else null
+                val podcasts = if (programPodcasts is ApiResult.Success) programPodcasts.value.data else null
                 if (podcasts != null) {
                     // If the current stream is not in the list, indexOfFirst gives -1, so playback
                     // starts from the first podcast. With 3 podcasts and the last one playing,

@@ -42,7 +42,7 @@ fun NewsSection(
         Modifier
             .fillMaxHeight()
             .width(configuration.screenWidthDp.dp)
-            .defaultMinSize(minHeight = (configuration.screenHeightDp / 3.4).toFloat().dp)
+            .defaultMinSize(minHeight = (configuration.screenHeightDp / 3.4).dp)
     }
     when (val data = state.value) {
         is ApiResult.Failure -> {
