@@ -160,9 +160,9 @@ class MainViewModel @Inject constructor(
                     // starts from the first podcast. With 3 podcasts and the last one playing,
                     // getOrNull(3) is null and the service is stopped.
                     val actualIndex = podcasts.indexOfFirst { it.player.stream == actualMediaStream }
-                    val currentPodcast = podcasts.getOrNull(actualIndex + 1)
-                    if (currentPodcast != null) {
-                        onPlayButton(mediaItem = currentPodcast.toMediaData())
+                    val nextPodcast = podcasts.getOrNull(actualIndex + 1)
+                    if (nextPodcast != null) {
+                        onPlayButton(mediaItem = nextPodcast.toMediaData())
                     } else {
                         onDestroyService()
                     }
@@ -182,10 +182,10 @@ class MainViewModel @Inject constructor(
                 if (playerMediaData.value?.mediaType == MediaType.MAIN_CHANNEL) {
                     val programList = mainUiState.value.radioPrograms
                     if (programList is ApiResult.Success) {
-                        val activePrograms = getActualInfoFromList(programList.value)
+                        val activeProgram = getActualInfoFromList(programList.value)
                         _mainUiState.update {
                             it.copy(
-                                nowPlayingProgram = activePrograms
+                                nowPlayingProgram = activeProgram
                             )
                         }
                         delay(5_000)

@@ -253,8 +253,7 @@ private fun ButtonsRow(
     ) {
         // The value is read here, so this row recomposes when the state changes. While it is
         // false, no button is rendered at all.
-        val buttonStateVal = buttonState.value
-        if (buttonStateVal) {
+        if (buttonState.value) {
             // The Job returned by voteForTrack is ignored. Every tap starts another vote unless
             // buttonState turns false and removes the button.
             Button(
