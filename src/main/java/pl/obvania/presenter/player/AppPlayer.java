@@ -108,7 +108,7 @@ public class AppPlayer implements RdsManager{
         exoPlayer = ExoPlayerFactory.newSimpleInstance(context, new DefaultTrackSelector(), new DefaultLoadControl());
         exoPlayer.addListener(new ExoPlayer.EventListener() {
             @Override
-            public void onTimelineChanged(Timeline timeline, Object o) {
+            public void onTimelineChanged(Timeline timeline, Object manifest) {
                 Log.i("Antyradio_TAG", "ExoPlayer: onTimelineChanged");
             }
 

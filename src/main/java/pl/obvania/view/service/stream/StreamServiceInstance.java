@@ -70,7 +70,7 @@ public class StreamServiceInstance {
             }
 
             @Override
-            public void onServiceDisconnected(ComponentName arg0) {
+            public void onServiceDisconnected(ComponentName className) {
                 // Android calls this only when the service's process is lost, not after
                 // unbindService.
                 mBound = false;
