@@ -59,7 +59,7 @@ public class StreamService extends Service implements NotificationLayoutManager 
     public static String PAUSE_ACTION = "antyradio.pause";
     PendingIntent ppauseIntent, pplayIntent;
     PendingIntent resultPendingIntent;
-    Class notificationContext;
+    Class notificationActivity;
 
     AppPlayer player;
 
@@ -142,9 +142,9 @@ public class StreamService extends Service implements NotificationLayoutManager 
      * notification opens. Before that, resultPendingIntent is null and no notification has been
      * built.
      */
-    public void setNotificationIntentContext(Class context) {
-        this.notificationContext = context;
-        notificationIntent = new Intent(getApplicationContext(), this.notificationContext);
+    public void setNotificationIntentContext(Class notificationActivity) {
+        this.notificationActivity = notificationActivity;
+        notificationIntent = new Intent(getApplicationContext(), this.notificationActivity);
         resultPendingIntent = PendingIntent.getActivity(this, requestID, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         startForeground(STREAM_ID, createNotification());
     }
