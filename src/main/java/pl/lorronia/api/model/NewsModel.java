@@ -55,8 +55,8 @@ public class NewsModel {
    * Drops &quot; entirely instead of turning it into a quote mark, for example "&quot;Hit&quot;"
    * becomes "Hit". Null input throws.
    */
-  public static String removeRubbishFromTitle(String pale) {
-    return pale.replaceAll("&quot;", "");
+  public static String removeRubbishFromTitle(String title) {
+    return title.replaceAll("&quot;", "");
   }
 
   public void setNewsParent(String parent) {
