@@ -137,16 +137,16 @@ public final class HttpClient implements IHttpClient {
      */
     private InputStream getDecodedInputStream(HttpURLConnection connection) throws IOException {
         String contentEncoding = connection.getContentEncoding();
-        InputStream inputString = connection.getInputStream();
+        InputStream inputStream = connection.getInputStream();
         SDKLog.v(TAG, "HTTP response content encoding: " + contentEncoding);
         if (contentEncoding != null) {
             if (contentEncoding.equals("gzip")) {
-                inputString = new GZIPInputStream(inputString);
+                inputStream = new GZIPInputStream(inputStream);
             } else if (contentEncoding.equals("deflate")) {
-                inputString = new InflaterInputStream(inputString);
+                inputStream = new InflaterInputStream(inputStream);
             }
         }
-        return inputString;
+        return inputStream;
     }
 
     private void logHeaders(Map<String, List<String>> headers) {
