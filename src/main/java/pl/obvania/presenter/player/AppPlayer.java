@@ -37,6 +37,7 @@ import pl.obvania.presenter.manager.NotificationLayoutManager;
 import pl.obvania.presenter.manager.RdsManager;
 import pl.obvania.view.service.stream.listener.ServiceConnectionManager;
 import pl.obvania.view.service.stream.listener.StreamServiceListener;
+import pl.lorronia.util.DataConstants;
 
 /**
  * Stream Player management class.
@@ -128,15 +129,15 @@ public class AppPlayer implements RdsManager{
                 // 6 for error.
                 switch (playbackState){
                     case ExoPlayer.STATE_BUFFERING:
-                        notificationLayoutManager.onStateChange(0);
-                        if(serviceListener != null) serviceListener.onEvent(0);
+                        notificationLayoutManager.onStateChange(DataConstants.ON_LOADING_STREAM_EVENT_TYPE);
+                        if(serviceListener != null) serviceListener.onEvent(DataConstants.ON_LOADING_STREAM_EVENT_TYPE);
                         if(gemiusStreamManager != null){
                             gemiusStreamManager.onBufferAction(gemiusPlayer, playerRadioModel.getName());
                         }
                         break;
                     case ExoPlayer.STATE_READY:
-                        notificationLayoutManager.onStateChange(1);
-                        if(serviceListener != null) serviceListener.onEvent(1);
+                        notificationLayoutManager.onStateChange(DataConstants.ON_PLAYING_STREAM_EVENT_TYPE);
+                        if(serviceListener != null) serviceListener.onEvent(DataConstants.ON_PLAYING_STREAM_EVENT_TYPE);
                         if(gemiusStreamManager != null){
                             // Reported as a live program: no autoplay data and duration -1. This
                             // branch ignores playWhenReady, so it runs every time the stream
@@ -156,8 +157,8 @@ public class AppPlayer implements RdsManager{
                 // manageState(error) already stops the player and sends code 2 to both listeners.
                 // Code 6 is sent after it, so it is the last state they see.
                 manageState(State.error, false);
-                if(serviceListener != null) serviceListener.onEvent(6);
-                notificationLayoutManager.onStateChange(6);
+                if(serviceListener != null) serviceListener.onEvent(DataConstants.ON_ERROR_STREAM_EVENT_TYPE);
+                notificationLayoutManager.onStateChange(DataConstants.ON_ERROR_STREAM_EVENT_TYPE);
             }
 
             @Override
@@ -300,8 +301,8 @@ public class AppPlayer implements RdsManager{
 
         exoPlayer.stop();
 
-        if(serviceListener != null) serviceListener.onEvent(2);
-        if(notificationLayoutManager != null) notificationLayoutManager.onStateChange(2);
+        if(serviceListener != null) serviceListener.onEvent(DataConstants.ON_STOPPING_STREAM_EVENT_TYPE);
+        if(notificationLayoutManager != null) notificationLayoutManager.onStateChange(DataConstants.ON_STOPPING_STREAM_EVENT_TYPE);
 
         // A missing station or any Gemius failure is only logged. Gemius gets STOP and then CLOSE,
         // and exoPlayer.stop() has already run.

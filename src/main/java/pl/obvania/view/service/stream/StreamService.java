@@ -32,6 +32,7 @@ import pl.obvania.presenter.manager.NotificationLayoutManager;
 import pl.obvania.presenter.player.AppPlayer;
 import pl.obvania.view.service.stream.listener.ServiceConnectionManager;
 import pl.obvania.view.service.stream.listener.StreamServiceListener;
+import pl.lorronia.util.DataConstants;
 
 /**
  * Foreground service that owns the AppPlayer and the player notification. The player reports state
@@ -215,7 +216,7 @@ public class StreamService extends Service implements NotificationLayoutManager 
     public void onStateChange(int status) {
         if (notificationView != null) {
             // Status 1 shows the pause button, 2, 3 and 6 the play button, 0 the loading indicator
-            if (status == 1) {
+            if (status == DataConstants.ON_PLAYING_STREAM_EVENT_TYPE) {
                 notificationView.setViewVisibility(R.id.loading, View.INVISIBLE);
                 notificationView.setViewVisibility(R.id.pause_btn, View.VISIBLE);
                 notificationView.setImageViewBitmap(R.id.pause_btn,
@@ -224,14 +225,14 @@ public class StreamService extends Service implements NotificationLayoutManager 
                 // The button's click target changes with its icon: the pause icon sends
                 // PAUSE_ACTION and the play icon sends PLAY_ACTION.
                 notificationView.setOnClickPendingIntent(R.id.pause_btn, ppauseIntent);
-            } else if (status == 2 || status == 3 || status == 6) {
+            } else if (status == DataConstants.ON_STOPPING_STREAM_EVENT_TYPE || status == DataConstants.ON_DISCONNECTED_STREAM_EVENT_TYPE || status == DataConstants.ON_ERROR_STREAM_EVENT_TYPE) {
                 notificationView.setViewVisibility(R.id.loading, View.INVISIBLE);
                 notificationView.setViewVisibility(R.id.pause_btn, View.VISIBLE);
                 notificationView.setImageViewBitmap(R.id.pause_btn,
                         BitmapFactory.decodeResource(getApplicationContext().getResources(),
                                 R.drawable.small_play_button));
                 notificationView.setOnClickPendingIntent(R.id.pause_btn, pplayIntent);
-            } else if (status == 0) {
+            } else if (status == DataConstants.ON_LOADING_STREAM_EVENT_TYPE) {
                 notificationView.setViewVisibility(R.id.loading, View.VISIBLE);
                 notificationView.setViewVisibility(R.id.pause_btn, View.INVISIBLE);
             }
@@ -271,7 +272,7 @@ public class StreamService extends Service implements NotificationLayoutManager 
 
         if (this.serviceListener != null) {
             // Event 4: service connected
-            pushStreamServiceEvent(4);
+            pushStreamServiceEvent(DataConstants.ON_BOUND_TO_SERVICE_EVENT_TYPE);
         }
     }
 

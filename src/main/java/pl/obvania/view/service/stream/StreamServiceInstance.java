@@ -10,6 +10,7 @@ import android.util.Log;
 
 import pl.obvania.view.service.stream.listener.ServiceConnectionManager;
 import pl.obvania.view.service.stream.listener.StreamServiceListener;
+import pl.lorronia.util.DataConstants;
 
 /**
  * Starts and binds StreamService for one client, then passes it the listener and the notification
@@ -75,7 +76,7 @@ public class StreamServiceInstance {
                 // unbindService.
                 mBound = false;
                 // Event 5: service disconnected
-                serviceListener.onEvent(5);
+                serviceListener.onEvent(DataConstants.ON_UNBOUND_TO_SERVICE_EVENT_TYPE);
                 Log.w("ANTYRADIO_SERVICE", "Service unbound");
             }
         };
