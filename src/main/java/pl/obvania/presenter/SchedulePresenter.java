@@ -9,6 +9,7 @@ import javax.inject.Inject;
 
 import pl.obvania.domain.useCase.GetScheduleUseCase;
 import pl.obvania.presenter.manager.ScheduleManager;
+import pl.obvania.view.util.AppConstants;
 import pl.lorronia.api.model.schedule.ScheduleResponse;
 
 import rx.SingleSubscriber;
@@ -59,15 +60,15 @@ public class SchedulePresenter {
     public void initScheduleLoop(final ScheduleManager scheduleManager) {
         timer = new Timer();
         Log.w("Antyradio_TAG", "Schedule timer created.");
-        // The first call runs at once (delay 0), then every 5 * 60 * 1000 = 300000 ms, five
-        // minutes, on the Timer's own thread.
+        // The first call runs at once (delay 0), then every 300000 ms, five minutes, on the
+        // Timer's own thread.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 Log.w("Antyradio_TAG", "Schedule call.");
                 getSchedule(scheduleManager);
             }
-        }, 0, 5 * 60 * 1000);
+        }, 0, AppConstants.SCHEDULE_DOWNLOADER_TIME_INTERVAL);
     }
 
     public void suspendScheduleLoop(){
