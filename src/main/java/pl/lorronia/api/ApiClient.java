@@ -26,7 +26,7 @@ public class ApiClient {
 
   private String getMainURL() {
     // Devices below API 20 use the plain http host; API 20 and above use https.
-    if (Build.VERSION.SDK_INT < 20) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
       return "http://mobapp.station.example/externals/xml/";
     } else {
       return "https://gfx.station.example/externals/xml/";
