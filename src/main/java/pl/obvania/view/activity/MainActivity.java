@@ -66,6 +66,7 @@ import pl.obvania.view.fragment.news.NewsSliderFragment;
 import pl.obvania.view.receiver.NetworkChangeReceiver;
 import pl.obvania.view.service.stream.StreamServiceManager;
 import pl.obvania.view.service.stream.listener.ServiceConnectionManager;
+import pl.obvania.view.util.AppConstants;
 import pl.obvania.view.util.gemius.GemiusAgent;
 import pl.obvania.view.util.tagManagemant.TagManagement;
 import pl.lorronia.sharedPreferences.SharedPreferencesManager;
@@ -179,7 +180,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentL
         pager = (ViewPager) findViewById(R.id.pager);
         // Keeps three pages on each side of the current one alive, so swiping between nearby tabs
         // does not rebuild their fragments.
-        pager.setOffscreenPageLimit(3);
+        pager.setOffscreenPageLimit(AppConstants.NUMBER_OF_SAVED_PAGES);
 
         adapter = new GeneralAdapter(getSupportFragmentManager(), this);
         pager.setAdapter(adapter);
@@ -284,12 +285,12 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentL
 
         // Start in the main view state (-1); the splash fragment (-2) is then added over it in
         // splashContainer with the splash animation.
-        setActiveView(-1);    // default active view
-        header = new CustomHeader(this, false, -1);
+        setActiveView(AppConstants.DEFAULT_FRAGMENT_VIEW_ID);    // default active view
+        header = new CustomHeader(this, false, AppConstants.DEFAULT_FRAGMENT_VIEW_ID);
         header.setListener(this);
 
         // Add splash fragment
-        addFragment(R.id.splashContainer, -2, 0);
+        addFragment(R.id.splashContainer, AppConstants.SPLASH_FRAGMENT_VIEW_ID, AppConstants.SPLASH_ANIM);
     }
 
 
@@ -402,15 +403,15 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentL
         FragmentTransaction transaction = fragMagnager.beginTransaction();
         // 0 uses splash animations, 1 channel animations, any other value adds without custom
         // animation.
-        if (animType == 0) {
+        if (animType == AppConstants.SPLASH_ANIM) {
             transaction.setCustomAnimations(R.anim.splash_entry, R.anim.splash_exit);
         }
-        if (animType == 1) {
+        if (animType == AppConstants.CHANNELS_ANIM) {
             transaction.setCustomAnimations(R.anim.channels_entry, R.anim.channels_exit);
         }
         // The news flag and header button change before the commit, so they stay changed even if
         // the commit below fails.
-        if (fragmentId == -5) {
+        if (fragmentId == AppConstants.NEWS_SLIDER_FRAGMENT_VIEW_ID) {
             newsFragmentActive = true;
             header.setNavigationButtonToNewsFragment(MainActivity.this);
         }
@@ -432,13 +433,13 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentL
      */
     public BaseFragment getNewFragment(int id) {
 
-        if (id == -2) return new SplashFragment();
-        if (id == -3) return new RadioFragment();
-        if (id == -5) return new NewsSliderFragment();
-        if (id == -6) return new AlarmFragment();
-        if (id == -7) return new UpdateFragment();
-        if (id == -8) return new NetworkFragment();
-        if (id == -9) return new GdprConsentFragment();
+        if (id == AppConstants.SPLASH_FRAGMENT_VIEW_ID) return new SplashFragment();
+        if (id == AppConstants.RADIO_FRAGMENT_VIEW_ID) return new RadioFragment();
+        if (id == AppConstants.NEWS_SLIDER_FRAGMENT_VIEW_ID) return new NewsSliderFragment();
+        if (id == AppConstants.ALARM_FRAGMENT_VIEW_ID) return new AlarmFragment();
+        if (id == AppConstants.UPDATE_FRAGMENT_VIEW_ID) return new UpdateFragment();
+        if (id == AppConstants.NETWORK_FRAGMENT_VIEW_ID) return new NetworkFragment();
+        if (id == AppConstants.GDPR_FRAGMENT_VIEW_ID) return new GdprConsentFragment();
         return null;
     }
 
@@ -515,13 +516,13 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentL
 
             // 0 clears splashContainer, 1 clears fragment_container, any other value clears
             // news_container and marks the news screen inactive.
-            if (containerType == 0) {
+            if (containerType == AppConstants.SPLASH_CONTAINER) {
                 transaction.setCustomAnimations(R.anim.splash_entry, R.anim.splash_exit);
                 Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.splashContainer);
                 if (fragment != null) {
                     transaction.remove(fragment);
                 }
-            } else if (containerType == 1) {
+            } else if (containerType == AppConstants.RADIO_CONTAINER) {
                 transaction.setCustomAnimations(R.anim.channels_entry, R.anim.channels_exit);
                 Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                 if (fragment != null) {
@@ -540,12 +541,12 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentL
             // to the main view (-1).
             if (!newsFragmentActive) {
                 if (!appWasKillInBackground) {
-                    setActiveView(-1);
+                    setActiveView(AppConstants.DEFAULT_FRAGMENT_VIEW_ID);
                 } else {
                     appWasKillInBackground = false;
                 }
             } else {
-                setActiveView(-5);
+                setActiveView(AppConstants.NEWS_SLIDER_FRAGMENT_VIEW_ID);
             }
 
             transaction.commit();
@@ -649,39 +650,39 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentL
 
         switch (activeView) {
 
-            case -1:
+            case AppConstants.DEFAULT_FRAGMENT_VIEW_ID:
                 showExitDialogFragment();
                 break;
 
-            case -2:
+            case AppConstants.SPLASH_FRAGMENT_VIEW_ID:
                 finish();
                 break;
             // The active view is set here and then again by removeFragment(1), which applies the
             // same news or main choice.
-            case -3:
-            case -6:
+            case AppConstants.RADIO_FRAGMENT_VIEW_ID:
+            case AppConstants.ALARM_FRAGMENT_VIEW_ID:
                 header.setMenuStatus(false);
                 if (!newsFragmentActive) {
-                    setActiveView(-1);
+                    setActiveView(AppConstants.DEFAULT_FRAGMENT_VIEW_ID);
                     header.setAlarmButton(this);
                 } else {
-                    setActiveView(-5);
+                    setActiveView(AppConstants.NEWS_SLIDER_FRAGMENT_VIEW_ID);
                     header.setNavigationButtonToNewsFragment(MainActivity.this);
                 }
-                removeFragment(1);
+                removeFragment(AppConstants.RADIO_CONTAINER);
                 header.setRadioButton(this);
                 break;
-            case -4:
-                setActiveView(-1);
+            case AppConstants.EXIT_DIALOG_VIEW_ID:
+                setActiveView(AppConstants.DEFAULT_FRAGMENT_VIEW_ID);
                 super.onBackPressed();
                 break;
-            case -5:
-                setActiveView(-1);
+            case AppConstants.NEWS_SLIDER_FRAGMENT_VIEW_ID:
+                setActiveView(AppConstants.DEFAULT_FRAGMENT_VIEW_ID);
                 header.setAlarmButton(this);
-                removeFragment(2);
+                removeFragment(AppConstants.NEWS_CONTAINER);
                 break;
-            case -9:
-                setActiveView(-1);
+            case AppConstants.GDPR_FRAGMENT_VIEW_ID:
+                setActiveView(AppConstants.DEFAULT_FRAGMENT_VIEW_ID);
                 onCloseGdprConsent();
                 break;
         }
@@ -716,7 +717,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentL
     public void onCloseGdprConsent() {
 
         // The consent fragment lives in splashContainer, so removing container 0 closes it.
-        removeFragment(0);
+        removeFragment(AppConstants.SPLASH_CONTAINER);
 
         adsPresenter.adsModulePersonalization(googlePublisherAdView);
     }
@@ -724,8 +725,8 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentL
     private void showConsentForm(){
         // Set before the fragment is added so a back press during consent routes to
         // onCloseGdprConsent.
-        setActiveView(-9);
-        addFragment(R.id.splashContainer, -9, 0);
+        setActiveView(AppConstants.GDPR_FRAGMENT_VIEW_ID);
+        addFragment(R.id.splashContainer, AppConstants.GDPR_FRAGMENT_VIEW_ID, AppConstants.SPLASH_ANIM);
 
     }
 
@@ -739,7 +740,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentL
         menageCustomHeader();
 
         // Removes the network fragment that onDisconnection placed in splashContainer.
-        removeFragment(0);
+        removeFragment(AppConstants.SPLASH_CONTAINER);
 
         // Skipped when channels are already initialised, so a reconnect does not repeat the work.
         if (!radioPresenter.isRadioChannelsInit()) {
@@ -755,7 +756,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentL
     public void onDisconnection() {
         // Shown in splashContainer; onInternetConnectionInit removes it when the connection
         // returns.
-        addFragment(R.id.splashContainer, -8, 0);
+        addFragment(R.id.splashContainer, AppConstants.NETWORK_FRAGMENT_VIEW_ID, AppConstants.SPLASH_ANIM);
     }
 
     // Get main view context

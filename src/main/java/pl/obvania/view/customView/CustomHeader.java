@@ -12,6 +12,7 @@ import pl.obvania.R;
 import pl.obvania.presenter.player.AppPlayer;
 import pl.obvania.view.activity.MainActivity;
 import pl.obvania.view.fragment.BaseFragment;
+import pl.obvania.view.util.AppConstants;
 import pl.obvania.view.util.Message;
 
 /**
@@ -66,25 +67,25 @@ public class CustomHeader extends RelativeLayout {
             switch (viewId) {
                 // -6 and -3 are the ids this header opens from the alarm and radio buttons, so
                 // both restore the back button with the radio button hidden.
-                case -6: {
+                case AppConstants.ALARM_FRAGMENT_VIEW_ID: {
                     setNavigationButtonForAlarmFragmentAfterKillingApplicationInBackground(context);
                     break;
                 }
-                case -3: {
+                case AppConstants.RADIO_FRAGMENT_VIEW_ID: {
                     setNavigationButtonForAlarmFragmentAfterKillingApplicationInBackground(context);
                     break;
                 }
                 // For -5 and -2 the default buttons come back, and the active view is reset to -1.
-                case -5: {
+                case AppConstants.NEWS_SLIDER_FRAGMENT_VIEW_ID: {
                     setRadioButton(context);
                     setAlarmButton(context);
-                    ((MainActivity) this.context).setActiveView(-1);
+                    ((MainActivity) this.context).setActiveView(AppConstants.DEFAULT_FRAGMENT_VIEW_ID);
                     break;
                 }
-                case -2: {
+                case AppConstants.SPLASH_FRAGMENT_VIEW_ID: {
                     setRadioButton(context);
                     setAlarmButton(context);
-                    ((MainActivity) this.context).setActiveView(-1);
+                    ((MainActivity) this.context).setActiveView(AppConstants.DEFAULT_FRAGMENT_VIEW_ID);
                     break;
                 }
                 default:
@@ -106,7 +107,7 @@ public class CustomHeader extends RelativeLayout {
             public void onClick(View v) {
                 menuIsOpen = false;
                 menageRadioButtonIcon(ctx);
-                ((MainActivity) context).removeFragment(1);
+                ((MainActivity) context).removeFragment(AppConstants.RADIO_CONTAINER);
                 setRadioButton(ctx);
                 if (((MainActivity) context).getNewsFragmentStatus()) {
                     setNavigationButtonToNewsFragment(ctx);
@@ -133,7 +134,7 @@ public class CustomHeader extends RelativeLayout {
                         // always leave it.
                         radioButton.setVisibility(View.INVISIBLE);
                         setNavigationButtonToRadioFragment(ctx);
-                        ((MainActivity) context).addFragment(R.id.fragment_container, -3, 1);
+                        ((MainActivity) context).addFragment(R.id.fragment_container, AppConstants.RADIO_FRAGMENT_VIEW_ID, AppConstants.CHANNELS_ANIM);
                     } else {
                         Message.showMessageShort(ctx.getResources().getString(R.string.lackOfChannels), ctx);
                     }
@@ -150,7 +151,7 @@ public class CustomHeader extends RelativeLayout {
             public void onClick(View v) {
                 menuIsOpen = false;
                 menageRadioButtonIcon(ctx);
-                ((MainActivity) context).removeFragment(1);
+                ((MainActivity) context).removeFragment(AppConstants.RADIO_CONTAINER);
                 radioButton.setVisibility(View.VISIBLE);
                 // Same follow-up as the restored back button: news back if the news fragment is
                 // showing, otherwise the alarm button.
@@ -169,7 +170,7 @@ public class CustomHeader extends RelativeLayout {
             public void onClick(View v) {
                 menuIsOpen = false;
                 menageRadioButtonIcon(ctx);
-                ((MainActivity) context).removeFragment(-5);
+                ((MainActivity) context).removeFragment(AppConstants.NEWS_SLIDER_FRAGMENT_VIEW_ID);
                 radioButton.setVisibility(VISIBLE);
                 setAlarmButton(ctx);
             }
@@ -185,7 +186,7 @@ public class CustomHeader extends RelativeLayout {
                 // button state.
                 setNavigationButtonToRadioFragment(ctx);
                 radioButton.setVisibility(View.INVISIBLE);
-                ((MainActivity) context).addFragment(R.id.fragment_container, -6, 1);
+                ((MainActivity) context).addFragment(R.id.fragment_container, AppConstants.ALARM_FRAGMENT_VIEW_ID, AppConstants.CHANNELS_ANIM);
             }
         });
     }

@@ -19,6 +19,7 @@ import pl.obvania.AntyradioApplication;
 import pl.obvania.R;
 import pl.obvania.presenter.StyleManager;
 import pl.obvania.presenter.gemius.GemiusAudienceManager;
+import pl.obvania.view.util.AppConstants;
 import pl.obvania.view.util.Message;
 
 /**
@@ -84,7 +85,7 @@ public class AlarmFragment extends BaseFragment {
 	public void onResume() {
 		super.onResume();
 
-		listener.setActiveView(-6);
+		listener.setActiveView(AppConstants.ALARM_FRAGMENT_VIEW_ID);
 		AntyradioApplication.getInstance().trackScreenView("Alarm Fragment Screen");
 		GemiusAudienceManager.sentPageViewEvent(getActivity(), "Alarm Fragment Screen");
 

@@ -17,6 +17,7 @@ import pl.obvania.R;
 import pl.obvania.presenter.StyleManager;
 import pl.obvania.view.activity.MainActivity;
 import pl.obvania.view.customView.CustomContactSection;
+import pl.obvania.view.util.AppConstants;
 
 /**
  * Contact screen. It shows two address sections, an email link and an entry point to the GDPR
@@ -120,8 +121,8 @@ public class ContactFragment extends BaseFragment{
 		// The active view is set before the fragment is added. A NullPointerException, such as
 		// when the fragment has no activity, is only logged.
 		try {
-			((MainActivity) getActivity()).setActiveView(-9);
-			((MainActivity) getActivity()).addFragment(R.id.splashContainer, -9, 0);
+			((MainActivity) getActivity()).setActiveView(AppConstants.GDPR_FRAGMENT_VIEW_ID);
+			((MainActivity) getActivity()).addFragment(R.id.splashContainer, AppConstants.GDPR_FRAGMENT_VIEW_ID, AppConstants.SPLASH_ANIM);
 		} catch (NullPointerException e) {
 			e.printStackTrace();
 		}

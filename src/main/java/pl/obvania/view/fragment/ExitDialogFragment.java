@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import pl.obvania.R;
 import pl.obvania.presenter.StyleManager;
 import pl.obvania.presenter.player.AppPlayer;
+import pl.obvania.view.util.AppConstants;
 
 /**
  * Exit confirmation. The positive button shuts down playback and the activity, and the negative
@@ -69,7 +70,7 @@ public class ExitDialogFragment extends BaseFragment implements View.OnClickList
                 if (listener.getGemiusAgent() != null) {
                     listener.getGemiusAgent().sendQuitRadio();
                 }
-                listener.setActiveView(-1);
+                listener.setActiveView(AppConstants.DEFAULT_FRAGMENT_VIEW_ID);
 				// Playback is stopped and the stream service destroyed before the activity
 				// finishes, so playback does not go on after exit.
 				listener.getPlayerNew().manageState(AppPlayer.State.stopped, false);
@@ -78,7 +79,7 @@ public class ExitDialogFragment extends BaseFragment implements View.OnClickList
 				break;
 			}
 			case R.id.negativeButton: {
-                listener.setActiveView(-1);
+                listener.setActiveView(AppConstants.DEFAULT_FRAGMENT_VIEW_ID);
                 removeItself();
                 break;
 			}

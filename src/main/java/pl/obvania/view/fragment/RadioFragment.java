@@ -21,6 +21,7 @@ import pl.obvania.presenter.player.AppPlayer;
 import pl.obvania.view.adapter.RadioAdapter;
 import pl.obvania.view.customView.CustomAuditionPanel;
 import pl.obvania.view.customView.CustomPlayerBar;
+import pl.obvania.view.util.AppConstants;
 
 /**
  * Station list with an audition panel and a player bar. Player events reach it through the
@@ -171,7 +172,7 @@ public class RadioFragment extends BaseFragment implements PlayerBarManager{
         }catch(Exception e) {
             e.printStackTrace();
         }
-        listener.setActiveView(-3);
+        listener.setActiveView(AppConstants.RADIO_FRAGMENT_VIEW_ID);
         AntyradioApplication.getInstance().trackScreenView("Radio Screen");
         GemiusAudienceManager.sentPageViewEvent(getActivity(), "Radio Screen");
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import pl.obvania.R;
+import pl.obvania.view.util.AppConstants;
 
 public class SplashFragment extends BaseFragment {
 
@@ -21,7 +22,7 @@ public class SplashFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // listener is already used in onCreate, so it must be available by then.
-        listener.setActiveView(-2);
+        listener.setActiveView(AppConstants.SPLASH_FRAGMENT_VIEW_ID);
     }
 
     @Override
@@ -44,14 +45,14 @@ public class SplashFragment extends BaseFragment {
 
     private void removeSplashFragmentAction() {
         listener.closeSplashScreen();
-        listener.removeFragment(0);
+        listener.removeFragment(AppConstants.SPLASH_CONTAINER);
     }
 
     @Override
     public void onResume() {
         // A new 3000 ms delay is posted on every resume and cancelled in onPause. When it fires,
         // the splash is closed and fragment 0 is removed.
-        handler.postDelayed(nextScreenAction, 3000L);
+        handler.postDelayed(nextScreenAction, AppConstants.SPLASH_FRAGMENT_INTERVAL);
         super.onResume();
     }
 
