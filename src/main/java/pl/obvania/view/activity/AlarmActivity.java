@@ -25,6 +25,7 @@ import pl.obvania.presenter.gemius.GemiusAudienceManager;
 import pl.obvania.presenter.manager.AlarmActivityListener;
 import pl.obvania.presenter.manager.AlarmAppManager;
 import pl.obvania.presenter.player.AppPlayer;
+import pl.lorronia.util.DataConstants;
 
 /**
  * Alarm screen. It wakes the device and plays either the live stream or a bundled looping tone at
@@ -220,7 +221,7 @@ public class AlarmActivity extends BaseActivity implements AlarmAppManager {
             public void onEvent(int event) {
                 switch (event) {
                     // play the live stream when online and the player is idle, otherwise the bundled tone
-                    case 4:
+                    case DataConstants.ON_BOUND_TO_SERVICE_EVENT_TYPE:
                         if (checkInternetConnection()) {
                             // In any other player state nothing starts and alarmIsPlaying stays
                             // false.
@@ -238,7 +239,7 @@ public class AlarmActivity extends BaseActivity implements AlarmAppManager {
                         }
                         break;
 
-                    case 5:
+                    case DataConstants.ON_UNBOUND_TO_SERVICE_EVENT_TYPE:
                         alarmIsPlaying = true;
                         playDefaultAlarmSongWithLooping();
                         break;
@@ -261,8 +262,8 @@ public class AlarmActivity extends BaseActivity implements AlarmAppManager {
             @Override
             public void onEvent(int event) {
                 switch (event) {
-                    case 4:
-                    case 5:
+                    case DataConstants.ON_BOUND_TO_SERVICE_EVENT_TYPE:
+                    case DataConstants.ON_UNBOUND_TO_SERVICE_EVENT_TYPE:
                         alarmIsPlaying = true;
                         playDefaultAlarmSongWithLooping();
                         break;

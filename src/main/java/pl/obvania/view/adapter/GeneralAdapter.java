@@ -12,6 +12,7 @@ import pl.obvania.view.fragment.news.InformationFragment;
 import pl.obvania.view.fragment.news.MovieTvSeriesFragment;
 import pl.obvania.view.fragment.news.MusicFragment;
 import pl.obvania.view.fragment.news.RadioNewsFragment;
+import pl.lorronia.util.DataConstants;
 
 /**
  * Pager for the main tabs. The tab count and titles come from R.array.mainTabs, but getItem
@@ -41,19 +42,19 @@ public class GeneralAdapter extends FragmentPagerAdapter {
         // Each call builds a new fragment for its tab. Positions 0 to 4 follow the title order in
         // mainTabs, and any other position returns null.
         switch (position) {
-            case 0:
+            case DataConstants.NEWS_MUSIC_FRAGMENT_VIEW_ID:
                 Fragment fragment = new MusicFragment();
                 return fragment;
-            case 1:
+            case DataConstants.NEWS_MOVIE_TVSERIES_FRAGMENT_VIEW_ID:
                 Fragment movieFragment = new MovieTvSeriesFragment();
                 return movieFragment;
-            case 2:
+            case DataConstants.NEWS_INFO_FRAGMENT_VIEW_ID:
                 Fragment infoFragment = new InformationFragment();
                 return infoFragment;
-            case 3:
+            case DataConstants.NEWS_RADIO_FRAGMENT_VIEW_ID:
                 Fragment radioNewsFragment = new RadioNewsFragment();
                 return radioNewsFragment;
-            case 4:
+            case DataConstants.CONTACT_FRAGMENT_VIEW_ID:
                 Fragment contactFragment = new ContactFragment();
                 return contactFragment;
             default:

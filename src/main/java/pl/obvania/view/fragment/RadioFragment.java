@@ -22,6 +22,7 @@ import pl.obvania.view.adapter.RadioAdapter;
 import pl.obvania.view.customView.CustomAuditionPanel;
 import pl.obvania.view.customView.CustomPlayerBar;
 import pl.obvania.view.util.AppConstants;
+import pl.lorronia.util.DataConstants;
 
 /**
  * Station list with an audition panel and a player bar. Player events reach it through the
@@ -124,16 +125,16 @@ public class RadioFragment extends BaseFragment implements PlayerBarManager{
                     // Codes 0 to 3 map to loading, playing, stopped and disconnected. Any other
                     // code is ignored.
                     switch(event){
-                        case 0:
+                        case DataConstants.ON_LOADING_STREAM_EVENT_TYPE:
                             onLoading();
                             break;
-                        case 1:
+                        case DataConstants.ON_PLAYING_STREAM_EVENT_TYPE:
                             onPlaying();
                             break;
-                        case 2:
+                        case DataConstants.ON_STOPPING_STREAM_EVENT_TYPE:
                             onStopping();
                             break;
-                        case 3:
+                        case DataConstants.ON_DISCONNECTED_STREAM_EVENT_TYPE:
                             onDisconnected();
                             break;
                     }

@@ -16,6 +16,7 @@ import pl.obvania.presenter.StyleManager;
 import pl.obvania.presenter.manager.NewsManager;
 import pl.obvania.view.adapter.newsAdapter.oneImage.InfoAdapter;
 import pl.lorronia.api.response.NewsResponse;
+import pl.lorronia.util.DataConstants;
 
 public class InformationFragment extends NewsFragment implements NewsManager {
     ProgressBar progressBar;
@@ -52,9 +53,9 @@ public class InformationFragment extends NewsFragment implements NewsManager {
         newsList.setAdapter(infoAdapter);
         // News type 2 selects this list. It must match newsType below, which NewsFragment uses in
         // onPause and onResume to cancel and restart the refresh.
-        listener.getNewsPresenter().getNews(2, this);
+        listener.getNewsPresenter().getNews(DataConstants.NEWS_INFO_FRAGMENT_VIEW_ID, this);
         newsManager = this;
-        newsType = 2;
+        newsType = DataConstants.NEWS_INFO_FRAGMENT_VIEW_ID;
         return technologyFragmentLayout;
     }
 

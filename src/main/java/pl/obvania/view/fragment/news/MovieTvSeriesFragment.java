@@ -16,6 +16,7 @@ import pl.obvania.presenter.StyleManager;
 import pl.obvania.presenter.manager.NewsManager;
 import pl.obvania.view.adapter.newsAdapter.oneImage.MovieAdapter;
 import pl.lorronia.api.response.NewsResponse;
+import pl.lorronia.util.DataConstants;
 
 public class MovieTvSeriesFragment extends NewsFragment implements NewsManager {
     MovieAdapter movieAdapter;
@@ -53,9 +54,9 @@ public class MovieTvSeriesFragment extends NewsFragment implements NewsManager {
         newsList.setAdapter(movieAdapter);
         // News type 1 selects this list. It must match newsType below, which NewsFragment uses in
         // onPause and onResume to cancel and restart the refresh.
-        listener.getNewsPresenter().getNews(1, this);
+        listener.getNewsPresenter().getNews(DataConstants.NEWS_MOVIE_TVSERIES_FRAGMENT_VIEW_ID, this);
         newsManager = this;
-        newsType = 1;
+        newsType = DataConstants.NEWS_MOVIE_TVSERIES_FRAGMENT_VIEW_ID;
         return movieFragmentLayout;
     }
 

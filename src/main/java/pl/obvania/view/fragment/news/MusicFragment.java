@@ -16,6 +16,7 @@ import pl.obvania.presenter.StyleManager;
 import pl.obvania.presenter.manager.NewsManager;
 import pl.obvania.view.adapter.newsAdapter.twoImages.MusicAdapter;
 import pl.lorronia.api.response.NewsResponse;
+import pl.lorronia.util.DataConstants;
 
 /**
  * Has no onPause or onResume override, so the refresh cancel and restart come from NewsFragment
@@ -54,9 +55,9 @@ public class MusicFragment extends NewsFragment implements NewsManager {
         newsList.setAdapter(musicAdapter);
         // News type 0 selects this list. It must match newsType below, which NewsFragment uses in
         // onPause and onResume to cancel and restart the refresh.
-        listener.getNewsPresenter().getNews(0, this);
+        listener.getNewsPresenter().getNews(DataConstants.NEWS_MUSIC_FRAGMENT_VIEW_ID, this);
         newsManager = this;
-        newsType = 0;
+        newsType = DataConstants.NEWS_MUSIC_FRAGMENT_VIEW_ID;
         return musicFragmentLayout;
     }
 

@@ -16,6 +16,7 @@ import pl.obvania.presenter.StyleManager;
 import pl.obvania.presenter.manager.NewsManager;
 import pl.obvania.view.adapter.newsAdapter.fourImages.RadioNewsAdapter;
 import pl.lorronia.api.response.NewsResponse;
+import pl.lorronia.util.DataConstants;
 
 public class RadioNewsFragment extends NewsFragment implements NewsManager {
     ProgressBar progressBar;
@@ -52,9 +53,9 @@ public class RadioNewsFragment extends NewsFragment implements NewsManager {
         newsList.setAdapter(radioAdapter);
         // News type 3 selects this list. It must match newsType below, which NewsFragment uses in
         // onPause and onResume to cancel and restart the refresh.
-        listener.getNewsPresenter().getNews(3, this);
+        listener.getNewsPresenter().getNews(DataConstants.NEWS_RADIO_FRAGMENT_VIEW_ID, this);
         newsManager = this;
-        newsType = 3;
+        newsType = DataConstants.NEWS_RADIO_FRAGMENT_VIEW_ID;
         return technologyFragmentLayout;
     }
 

@@ -2,13 +2,14 @@ package pl.obvania.view.adapter.newsAdapter.oneImage;
 
 import pl.obvania.R;
 import pl.obvania.view.fragment.news.NewsFragment;
+import pl.lorronia.util.DataConstants;
 
 public class InfoAdapter extends OneImageAdapter {
     public InfoAdapter(NewsFragment fragment) {
         super(fragment);
 
         // Subclasses only set the tab id and the color resource passed to each default row.
-        fragmentId = 2;
+        fragmentId = DataConstants.NEWS_INFO_FRAGMENT_VIEW_ID;
         newsTypeBackgroundColor = R.color.movie_news_type;
     }
 }

@@ -2,6 +2,7 @@ package pl.obvania.view.adapter.newsAdapter.twoImages;
 
 import pl.obvania.R;
 import pl.obvania.view.fragment.news.NewsFragment;
+import pl.lorronia.util.DataConstants;
 
 /**
  * Sets the fragment id and the colour resource for the news-type label on default rows.
@@ -10,7 +11,7 @@ public class MusicAdapter extends TwoImagesAdapter {
 
     public MusicAdapter(NewsFragment view) {
         super(view);
-        fragmentId = 0;
+        fragmentId = DataConstants.NEWS_MUSIC_FRAGMENT_VIEW_ID;
         newsTypeBackgroundColor = R.color.movie_news_type;
     }
 }
