@@ -25,6 +25,7 @@ import pl.obvania.presenter.gemius.GemiusAudienceManager;
 import pl.obvania.presenter.manager.AlarmActivityListener;
 import pl.obvania.presenter.manager.AlarmAppManager;
 import pl.obvania.presenter.player.AppPlayer;
+import pl.obvania.view.service.stream.StreamService;
 import pl.lorronia.util.DataConstants;
 
 /**
@@ -198,7 +199,7 @@ public class AlarmActivity extends BaseActivity implements AlarmAppManager {
         }
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        notificationManager.cancel(12345);
+        notificationManager.cancel(StreamService.STREAM_ID);
 
         // Destroyed while the alarm sounds (Back or the system): stop it and restore the volume.
         if (alarmIsPlaying) {

@@ -64,6 +64,7 @@ import pl.obvania.view.fragment.SplashFragment;
 import pl.obvania.view.fragment.UpdateFragment;
 import pl.obvania.view.fragment.news.NewsSliderFragment;
 import pl.obvania.view.receiver.NetworkChangeReceiver;
+import pl.obvania.view.service.stream.StreamService;
 import pl.obvania.view.service.stream.StreamServiceManager;
 import pl.obvania.view.service.stream.listener.ServiceConnectionManager;
 import pl.obvania.view.util.AppConstants;
@@ -365,7 +366,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentL
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Only removes a notification posted with this same id.
-        notificationManager.cancel(12345);
+        notificationManager.cancel(StreamService.STREAM_ID);
 
         // Service events are stopped before unbinding, so the listener does not call into an
         // activity being destroyed.

@@ -98,7 +98,7 @@ public class CustomAuditionPanel extends RelativeLayout implements ScheduleManag
         // that has an image URL. Later schedules change only the texts.
         if (!auditionImageSet && auditionData.getImgUrl() != null) {
             auditionImageSet = true;
-            ImageCreator.createGraphicDrawableFromFile(auditionData.getName(), auditionData.getImgUrl(), auditionImg, ctx, 0);
+            ImageCreator.createGraphicDrawableFromFile(auditionData.getName(), auditionData.getImgUrl(), auditionImg, ctx, Color.TRANSPARENT);
         }
     }
 
@@ -120,13 +120,13 @@ public class CustomAuditionPanel extends RelativeLayout implements ScheduleManag
     }
 
     public void setLayoutParametersForImage(ImageView image, Context context) {
-        LayoutParams params = new LayoutParams(-1, -1);
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         // Square image whose side is one third of the screen width, e.g. 360 px on a 1080 px wide
         // screen.
         params.width = StyleManager.getScreenWidth(context) / 3;
         params.height = StyleManager.getScreenWidth(context) / 3;
         try {
-            params.addRule(16);
+            params.addRule(RelativeLayout.START_OF);
         } catch (Exception e) {
             Log.e("Antyradio_TAG", e.toString());
         }
@@ -137,7 +137,7 @@ public class CustomAuditionPanel extends RelativeLayout implements ScheduleManag
     public void setPanelForChosenChannel(String channelName, String imgUrl) {
         channelLayout.setBackgroundColor(Color.BLACK);
         selectedChannelName.setText(channelName);
-        ImageCreator.createGraphicDrawableFromFile(createNameForChannelPanelBackgroundFile(channelName), imgUrl, channelImage, ctx, -16777216);
+        ImageCreator.createGraphicDrawableFromFile(createNameForChannelPanelBackgroundFile(channelName), imgUrl, channelImage, ctx, Color.BLACK);
     }
 
     private String createNameForChannelPanelBackgroundFile(String channelName){
@@ -148,7 +148,7 @@ public class CustomAuditionPanel extends RelativeLayout implements ScheduleManag
 
     public void removeChannelView() {
         selectedChannelName.setText("");
-        channelLayout.setBackgroundColor(0);
+        channelLayout.setBackgroundColor(Color.TRANSPARENT);
         channelImage.setImageDrawable(null);
     }
 

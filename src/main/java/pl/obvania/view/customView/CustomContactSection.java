@@ -116,7 +116,7 @@ public class CustomContactSection extends LinearLayout {
                     // is shown instead of a crash.
                     context.startActivity(Intent.createChooser(emailIntent, "Wyślij wiadomość..."));
                 } catch (ActivityNotFoundException e1) {
-                    Toast.makeText(context, "Nie posiadasz zainstalowanej aplikacji klinta e-mail...", 0).show();
+                    Toast.makeText(context, "Nie posiadasz zainstalowanej aplikacji klinta e-mail...", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -2,6 +2,7 @@ package pl.obvania.view.util;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -40,7 +41,7 @@ public class ImageCreator {
             public void onSuccess(byte[] data) {
                 if (img != null) {
                     TransitionDrawable td = new TransitionDrawable(new Drawable[] {
-                            new ColorDrawable(0),
+                            new ColorDrawable(Color.TRANSPARENT),
                             new BitmapDrawable(BitmapFactory.decodeByteArray(data, 0, data.length))
                     });
 

@@ -1,6 +1,7 @@
 package pl.obvania.view.customView.radioList;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
@@ -55,7 +56,7 @@ public class RadioListItem extends RelativeLayout {
         if (!imageShown) {
             imageShown = true;
             ImageCreator.createGraphicDrawableFromFile(channelTitleStr, channelIconUrl, channelIcon,
-                    context, 0);
+                    context, Color.TRANSPARENT);
         }
         // The same listener goes on the title, the icon and the whole row, so a tap on any of them
         // triggers it.
