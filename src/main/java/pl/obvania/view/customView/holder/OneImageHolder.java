@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import pl.obvania.view.customView.newsRow.NewsDefaultRow;
 import pl.obvania.view.customView.newsRow.NewsOneImageRow;
+import pl.obvania.view.util.AppConstants;
 
 public class OneImageHolder extends RecyclerView.ViewHolder {
     NewsOneImageRow newsOneImageRow;
@@ -15,7 +16,7 @@ public class OneImageHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // viewType 0 means a one-image row, anything else a default row; only the matching field
         // is set, the other getter returns null.
-        if(viewType == 0)
+        if(viewType == AppConstants.NEWS_FIRST_TYPE_VIEW)
             newsOneImageRow = (NewsOneImageRow) itemView;
         else
             newsDefaultRow = (NewsDefaultRow) itemView;

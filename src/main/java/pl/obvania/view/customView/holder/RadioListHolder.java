@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import pl.obvania.view.adapter.RadioAdapter;
 import pl.obvania.view.customView.radioList.RadioListHeader;
 import pl.obvania.view.customView.radioList.RadioListItem;
 
@@ -16,7 +17,7 @@ public class RadioListHolder extends RecyclerView.ViewHolder {
 
         // viewType 0 and 2 both mean a header, anything else an item; only the matching field is
         // set, the other getter returns null.
-        if(viewType == 0 || viewType == 2)
+        if(viewType == RadioAdapter.FIRST_HEADER_INDEX || viewType == RadioAdapter.SECOND_HEADER_INDEX)
             radioListHeader = (RadioListHeader) itemView;
         else
             radioListItem = (RadioListItem) itemView;

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import pl.obvania.view.customView.newsRow.NewsDefaultRow;
 import pl.obvania.view.customView.newsRow.NewsTwoImagesRow;
+import pl.obvania.view.util.AppConstants;
 
 public class TwoImagesHolder extends RecyclerView.ViewHolder {
     NewsTwoImagesRow newsTwoImagesRow;
@@ -15,7 +16,7 @@ public class TwoImagesHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // viewType 0 means a two-images row, anything else a default row; only the matching field
         // is set, the other getter returns null.
-        if(viewType == 0)
+        if(viewType == AppConstants.NEWS_FIRST_TYPE_VIEW)
             newsTwoImagesRow = (NewsTwoImagesRow) itemView;
         else
             newsDefaultRow = (NewsDefaultRow) itemView;

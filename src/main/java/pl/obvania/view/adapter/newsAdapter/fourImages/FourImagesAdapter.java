@@ -70,19 +70,19 @@ public class FourImagesAdapter extends RecyclerView.Adapter<FourImagesHolder> {
         if (position == FIRST_LIST_ELEMENT_INDEX) {
             holder.getNewsFourImagesRow().initData(
                     NewsData.removeRubbishFromTitle(newsList[FIRST_LIST_ELEMENT_INDEX].getNewsTitle()),
-                    NewsData.removeRubbishFromTitle(newsList[FIRST_LIST_ELEMENT_INDEX + 1].getNewsTitle()),
-                    NewsData.removeRubbishFromTitle(newsList[FIRST_LIST_ELEMENT_INDEX + 2].getNewsTitle()),
-                    NewsData.removeRubbishFromTitle(newsList[FIRST_LIST_ELEMENT_INDEX + 3].getNewsTitle()),
+                    NewsData.removeRubbishFromTitle(newsList[SECOND_LIST_ELEMENT_INDEX].getNewsTitle()),
+                    NewsData.removeRubbishFromTitle(newsList[THIRD_LIST_ELEMENT_INDEX].getNewsTitle()),
+                    NewsData.removeRubbishFromTitle(newsList[FOURTH_LIST_ELEMENT_INDEX].getNewsTitle()),
 
                     newsList[FIRST_LIST_ELEMENT_INDEX].getImgUrl(),
-                    newsList[FIRST_LIST_ELEMENT_INDEX + 1].getImgUrl(),
-                    newsList[FIRST_LIST_ELEMENT_INDEX + 2].getImgUrl(),
-                    newsList[FIRST_LIST_ELEMENT_INDEX + 3].getImgUrl(),
+                    newsList[SECOND_LIST_ELEMENT_INDEX].getImgUrl(),
+                    newsList[THIRD_LIST_ELEMENT_INDEX].getImgUrl(),
+                    newsList[FOURTH_LIST_ELEMENT_INDEX].getImgUrl(),
 
                     getOnClickListener(newsList[FIRST_LIST_ELEMENT_INDEX]),
-                    getOnClickListener(newsList[FIRST_LIST_ELEMENT_INDEX + 1]),
-                    getOnClickListener(newsList[FIRST_LIST_ELEMENT_INDEX + 2]),
-                    getOnClickListener(newsList[FIRST_LIST_ELEMENT_INDEX + 3]),
+                    getOnClickListener(newsList[SECOND_LIST_ELEMENT_INDEX]),
+                    getOnClickListener(newsList[THIRD_LIST_ELEMENT_INDEX]),
+                    getOnClickListener(newsList[FOURTH_LIST_ELEMENT_INDEX]),
 
                     view.getActivity());
         } else {

@@ -10,6 +10,7 @@ import pl.obvania.view.customView.holder.OneImageHolder;
 import pl.obvania.view.customView.newsRow.NewsDefaultRow;
 import pl.obvania.view.customView.newsRow.NewsOneImageRow;
 import pl.obvania.view.fragment.news.NewsFragment;
+import pl.obvania.view.util.AppConstants;
 import pl.lorronia.api.model.NewsModel;
 
 /**
@@ -37,7 +38,7 @@ public class OneImageAdapter extends RecyclerView.Adapter<OneImageHolder> {
     @Override
     public OneImageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view type equals the position, so only type 0 builds the single-image row.
-        if(viewType == 0) {
+        if(viewType == AppConstants.NEWS_FIRST_TYPE_VIEW) {
             return new OneImageHolder(new NewsOneImageRow(view.getActivity()), viewType);
         } else {
             return new OneImageHolder(new NewsDefaultRow(view.getActivity()), viewType);

@@ -85,7 +85,7 @@ public class TwoImagesAdapter extends RecyclerView.Adapter<TwoImagesHolder> {
         // One row fewer than the number of news items, because the first row shows two. A null
         // list gives no rows.
         if (newsList != null) {
-            return newsList.length - 1;
+            return newsList.length - NUMBER_OF_ADDED_TO_FIRST_ROW_ELEMENTS;
         } else {
             return 0;
         }
