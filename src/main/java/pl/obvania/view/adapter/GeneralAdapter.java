@@ -43,20 +43,15 @@ public class GeneralAdapter extends FragmentPagerAdapter {
         // mainTabs, and any other position returns null.
         switch (position) {
             case DataConstants.NEWS_MUSIC_FRAGMENT_VIEW_ID:
-                Fragment fragment = new MusicFragment();
-                return fragment;
+                return new MusicFragment();
             case DataConstants.NEWS_MOVIE_TVSERIES_FRAGMENT_VIEW_ID:
-                Fragment movieFragment = new MovieTvSeriesFragment();
-                return movieFragment;
+                return new MovieTvSeriesFragment();
             case DataConstants.NEWS_INFO_FRAGMENT_VIEW_ID:
-                Fragment infoFragment = new InformationFragment();
-                return infoFragment;
+                return new InformationFragment();
             case DataConstants.NEWS_RADIO_FRAGMENT_VIEW_ID:
-                Fragment radioNewsFragment = new RadioNewsFragment();
-                return radioNewsFragment;
+                return new RadioNewsFragment();
             case DataConstants.CONTACT_FRAGMENT_VIEW_ID:
-                Fragment contactFragment = new ContactFragment();
-                return contactFragment;
+                return new ContactFragment();
             default:
                 return null;
         }

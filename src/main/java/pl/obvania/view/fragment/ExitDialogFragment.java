@@ -9,7 +9,6 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import pl.obvania.R;
@@ -88,8 +87,7 @@ public class ExitDialogFragment extends BaseFragment implements View.OnClickList
 
     private void removeItself() {
         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-        Fragment fragment = this;
-        fragmentTransaction.remove(fragment);
+        fragmentTransaction.remove(this);
         // commit() schedules the removal and does not run it at once.
         fragmentTransaction.commit();
     }

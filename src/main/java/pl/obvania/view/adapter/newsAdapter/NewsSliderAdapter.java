@@ -24,8 +24,7 @@ public class NewsSliderAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        NewsSlideFragment newsSlideFragment = newsList.get(position);
-        return newsSlideFragment;
+        return newsList.get(position);
     }
 
     @Override
