@@ -33,7 +33,6 @@ public class RadioAdapter extends RecyclerView.Adapter<RadioListHolder> {
     private CustomPlayerBar playerBar;
     private BaseFragment.FragmentListener listener;
 
-    //1. constructor
     public RadioAdapter(BaseFragment.FragmentListener listener) {
         this.listener = listener;
     }

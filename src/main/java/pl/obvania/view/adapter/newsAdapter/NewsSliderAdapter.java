@@ -15,7 +15,6 @@ import pl.obvania.view.fragment.news.NewsSlideFragment;
 public class NewsSliderAdapter extends FragmentStatePagerAdapter {
     List<NewsSlideFragment> newsList;
 
-    //2. Constructor
     public NewsSliderAdapter(FragmentManager fm, List<NewsSlideFragment> data) {
         super(fm);
     this.newsList = data;
