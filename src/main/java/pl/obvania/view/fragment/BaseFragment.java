@@ -40,7 +40,7 @@ public class BaseFragment extends DialogFragment{
         boolean isOnline();
 		void closeSplashScreen();
         void addFragment(int containerId, int fragmentID, int animationOption);
-        void removeFragment(int fragmentID);
+        void removeFragment(int containerType);
 		StreamServiceManager getStreamServiceManager();
 		GemiusAgent getGemiusAgent();
 		void setActiveView(int newViewActiveID);

@@ -125,8 +125,8 @@ public class GdprConsentFragment extends BaseFragment{
         consentSwitch.setOnCheckedChangeListener(
             new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    sharedPreferencesManager.setDataBoolean("gdprStatusTag",b);
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    sharedPreferencesManager.setDataBoolean("gdprStatusTag",isChecked);
                 }
             }
         );
