@@ -75,7 +75,7 @@ public class AlarmActivity extends BaseActivity implements AlarmAppManager {
         // back the user's level.
         originalVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
-        alarmButton = (Button) findViewById(R.id.tunOffAlarmBtn);
+        alarmButton = findViewById(R.id.tunOffAlarmBtn);
         alarmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

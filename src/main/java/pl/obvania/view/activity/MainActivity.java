@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentL
         tagManagement.invokeTagManager(this);
         StyleManager.init(this);
 
-        headerView = (RelativeLayout) findViewById(R.id.header);
+        headerView = findViewById(R.id.header);
 
         // The listener is registered before initDefaultAction creates the header, so an early
         // event reaches menageCustomHeader while header is still null; that method logs the
@@ -171,14 +171,14 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentL
         registerMainActivityListener();
         streamServiceManager.bindToService(this, MainActivity.class, this);
 
-        tabsLayout = (RelativeLayout) findViewById(R.id.tabs);
+        tabsLayout = findViewById(R.id.tabs);
 
         tabs = new PagerSlidingTabStrip(this);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         tabs.setLayoutParams(params);
         tabsLayout.addView(tabs);
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         // Keeps three pages on each side of the current one alive, so swiping between nearby tabs
         // does not rebuild their fragments.
         pager.setOffscreenPageLimit(AppConstants.NUMBER_OF_SAVED_PAGES);

@@ -53,15 +53,15 @@ public class CustomAuditionPanel extends RelativeLayout implements ScheduleManag
         // return nothing.
         inflater.inflate(R.layout.custom_audition_panel, this, true);
         ctx = context;
-        auditionImg = (ImageView) findViewById(R.id.auditionImage);
-        auditionTiming = (TextView) findViewById(R.id.auditionTiming);
-        auditionTitle = (TextView) findViewById(R.id.auditionTitle);
-        firstCommentator = (TextView) findViewById(R.id.firstCommentator);
-        secondCommentator = (TextView) findViewById(R.id.secondCommentator);
-        channelLayout = (RelativeLayout) findViewById(R.id.channelLayout);
-        channelImage = (ImageView) findViewById(R.id.selectedChannelImage);
+        auditionImg = findViewById(R.id.auditionImage);
+        auditionTiming = findViewById(R.id.auditionTiming);
+        auditionTitle = findViewById(R.id.auditionTitle);
+        firstCommentator = findViewById(R.id.firstCommentator);
+        secondCommentator = findViewById(R.id.secondCommentator);
+        channelLayout = findViewById(R.id.channelLayout);
+        channelImage = findViewById(R.id.selectedChannelImage);
         channelImage.setScaleType(ImageView.ScaleType.FIT_XY);
-        selectedChannelName = (TextView) findViewById(R.id.selectedChannelName);
+        selectedChannelName = findViewById(R.id.selectedChannelName);
 
         StyleManager.setOswaldRegularWhiteFont(auditionTiming, context);
         StyleManager.setOswaldBoldWhiteFont(auditionTitle, context);

@@ -48,13 +48,13 @@ public class CustomContactSection extends LinearLayout {
         final LayoutInflater inflater = LayoutInflater.from(context);
         // The layout must be inflated before the TextView lookups below.
         inflater.inflate(R.layout.custom_contact_section, this, true);
-        contactSectionHeader = (TextView) findViewById(R.id.contactSectionHeader);
-        contactSectionStreet = (TextView) findViewById(R.id.contactSectionStreet);
-        contactSectionPostalCode = (TextView) findViewById(R.id.contactSectionPostalCode);
-        contactSectionTelephone = (TextView) findViewById(R.id.contactSectionTelephone);
-        contactSectionTelephoneLabel = (TextView) findViewById(R.id.contactSectionTelephoneLabel);
-        contactSectionEmail = (TextView) findViewById(R.id.contactSectionEmail);
-        contactSectionEmailLabel = (TextView) findViewById(R.id.contactSectionEmailLabel);
+        contactSectionHeader = findViewById(R.id.contactSectionHeader);
+        contactSectionStreet = findViewById(R.id.contactSectionStreet);
+        contactSectionPostalCode = findViewById(R.id.contactSectionPostalCode);
+        contactSectionTelephone = findViewById(R.id.contactSectionTelephone);
+        contactSectionTelephoneLabel = findViewById(R.id.contactSectionTelephoneLabel);
+        contactSectionEmail = findViewById(R.id.contactSectionEmail);
+        contactSectionEmailLabel = findViewById(R.id.contactSectionEmailLabel);
 
         //Set fontSize and Type
         StyleManager.setOswaldBoldBlackFont(contactSectionHeader, context);

@@ -54,9 +54,9 @@ public class CustomHeader extends RelativeLayout {
         this.appWasKill = appWasKillInBackground;
         viewId = activeViewId;
         this.context = context;
-        relativeLayout = (RelativeLayout) findViewById(R.id.relativeBackground);
-        navigationButton = (ImageView) findViewById(R.id.navigationButton);
-        radioButton = (ImageView) findViewById(R.id.radioButton);
+        relativeLayout = findViewById(R.id.relativeBackground);
+        navigationButton = findViewById(R.id.navigationButton);
+        radioButton = findViewById(R.id.radioButton);
 
         // After the app was killed in the background, the buttons are rebuilt from the saved view
         // id instead of the default radio and alarm pair. An unknown id leaves both buttons

@@ -52,12 +52,12 @@ public class AlarmFragment extends BaseFragment {
 
 		alarmFragmentLayout = inflater.inflate(R.layout.fragment_alarm, container, false);
 
-		statusArea = (RelativeLayout) alarmFragmentLayout.findViewById(R.id.statusArea);
-		hourLabel = (TextView) alarmFragmentLayout.findViewById(R.id.hour);
-		minuteLabel = (TextView) alarmFragmentLayout.findViewById(R.id.minute);
-		alarmStatusButton = (TextView) alarmFragmentLayout.findViewById(R.id.alarmStatusButton);
-		changeAlarmTimeButton = (TextView) alarmFragmentLayout.findViewById(R.id.changeAlarmTimeButton);
-		separator = (TextView) alarmFragmentLayout.findViewById(R.id.separator);
+		statusArea = alarmFragmentLayout.findViewById(R.id.statusArea);
+		hourLabel = alarmFragmentLayout.findViewById(R.id.hour);
+		minuteLabel = alarmFragmentLayout.findViewById(R.id.minute);
+		alarmStatusButton = alarmFragmentLayout.findViewById(R.id.alarmStatusButton);
+		changeAlarmTimeButton = alarmFragmentLayout.findViewById(R.id.changeAlarmTimeButton);
+		separator = alarmFragmentLayout.findViewById(R.id.separator);
 
 		StyleManager.setOswaldBoldWhiteFont(hourLabel, getActivity());
 		StyleManager.setOswaldBoldWhiteFont(minuteLabel, getActivity());
@@ -70,7 +70,7 @@ public class AlarmFragment extends BaseFragment {
 		separator.setTextSize(StyleManager.hourLabelFontSize);
 		minuteLabel.setTextSize(StyleManager.hourLabelFontSize);
 
-		timePicker = (TimePicker) alarmFragmentLayout.findViewById(R.id.timePicker);
+		timePicker = alarmFragmentLayout.findViewById(R.id.timePicker);
 		// The picker takes its drawable state from its child pickers.
 		timePicker.setAddStatesFromChildren(true);
 		timePicker.setIs24HourView(true);// set 24H view
@@ -227,9 +227,9 @@ public class AlarmFragment extends BaseFragment {
 		int minuteNumberPickerId = system.getIdentifier("minute", "id", "android");
 		int amPmNumberPickerId = system.getIdentifier("amPm", "id", "android");
 
-		NumberPicker hourNumberPicker = (NumberPicker) timePicker.findViewById(hourNumberPickerId);
-		NumberPicker minuteNumberPicker = (NumberPicker) timePicker.findViewById(minuteNumberPickerId);
-		NumberPicker amPmNumberPicker = (NumberPicker) timePicker.findViewById(amPmNumberPickerId);
+		NumberPicker hourNumberPicker = timePicker.findViewById(hourNumberPickerId);
+		NumberPicker minuteNumberPicker = timePicker.findViewById(minuteNumberPickerId);
+		NumberPicker amPmNumberPicker = timePicker.findViewById(amPmNumberPickerId);
 		set_numberpicker_text_colour(hourNumberPicker);
 		set_numberpicker_text_colour(minuteNumberPicker);
 		set_numberpicker_text_colour(amPmNumberPicker);

@@ -39,14 +39,14 @@ public class ContactFragment extends BaseFragment{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		contactFragmentLayout = inflater.inflate(R.layout.fragment_contact, container, false);
 
-		contactFirstSection = (CustomContactSection) contactFragmentLayout.findViewById(R.id.contactFirstSection);
-		contactSecondSection = (CustomContactSection) contactFragmentLayout.findViewById(R.id.contactSecondSection);
-		gdprArrow = (ImageView) contactFragmentLayout.findViewById(R.id.gdpr_arrow);
-		gdprLabel = (TextView) contactFragmentLayout.findViewById(R.id.gdpr_label);
-		gdprArea = (RelativeLayout) contactFragmentLayout.findViewById(R.id.gdpr_area);
+		contactFirstSection = contactFragmentLayout.findViewById(R.id.contactFirstSection);
+		contactSecondSection = contactFragmentLayout.findViewById(R.id.contactSecondSection);
+		gdprArrow = contactFragmentLayout.findViewById(R.id.gdpr_arrow);
+		gdprLabel = contactFragmentLayout.findViewById(R.id.gdpr_label);
+		gdprArea = contactFragmentLayout.findViewById(R.id.gdpr_area);
 
-		contactThirdHeader = (TextView) contactFragmentLayout.findViewById(R.id.contactThirdHeader);
-		contactThirdSectionEmail = (TextView) contactFragmentLayout.findViewById(R.id.contactThirdSectionEmail);
+		contactThirdHeader = contactFragmentLayout.findViewById(R.id.contactThirdHeader);
+		contactThirdSectionEmail = contactFragmentLayout.findViewById(R.id.contactThirdSectionEmail);
 
 		//fonts&Size
 		contactThirdHeader.setTextSize(StyleManager.contactSectionHeaderFontSize);

@@ -33,16 +33,16 @@ public class ExitDialogFragment extends BaseFragment implements View.OnClickList
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         exitDialogFragmentLayout = inflater.inflate(R.layout.dialog_fragment_exit, container, false);
 
-        headerText = (TextView) exitDialogFragmentLayout.findViewById(R.id.headerExitText);
-        positiveButtonText = (TextView) exitDialogFragmentLayout.findViewById(R.id.positiveButtonText);
-        negativeButtonText = (TextView) exitDialogFragmentLayout.findViewById(R.id.negativeButtonText);
+        headerText = exitDialogFragmentLayout.findViewById(R.id.headerExitText);
+        positiveButtonText = exitDialogFragmentLayout.findViewById(R.id.positiveButtonText);
+        negativeButtonText = exitDialogFragmentLayout.findViewById(R.id.negativeButtonText);
 
         StyleManager.setOpenSansBoldWhiteFont(headerText, getActivity());
         StyleManager.setOswaldRegularWhiteFont(positiveButtonText, getActivity());
         StyleManager.setOswaldRegularWhiteFont(negativeButtonText, getActivity());
 
-        positiveButton = (LinearLayout) exitDialogFragmentLayout.findViewById(R.id.positiveButton);
-        negativeButton = (LinearLayout) exitDialogFragmentLayout.findViewById(R.id.negativeButton);
+        positiveButton = exitDialogFragmentLayout.findViewById(R.id.positiveButton);
+        negativeButton = exitDialogFragmentLayout.findViewById(R.id.negativeButton);
 
         positiveButton.setOnClickListener(this);
         negativeButton.setOnClickListener(this);

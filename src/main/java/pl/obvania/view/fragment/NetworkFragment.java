@@ -21,8 +21,8 @@ public class NetworkFragment extends BaseFragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         networkFragmentView = inflater.inflate(R.layout.fragment_network,container,false);
-        mainText = (TextView) networkFragmentView.findViewById(R.id.main_text);
-        subText = (TextView) networkFragmentView.findViewById(R.id.sub_text);
+        mainText = networkFragmentView.findViewById(R.id.main_text);
+        subText = networkFragmentView.findViewById(R.id.sub_text);
         // Sent from onCreateView rather than onResume, so it counts once per view creation and not
         // on each return from the background.
         GemiusAudienceManager.sentPageViewEvent(getActivity(), "Disconnection Screen");

@@ -51,9 +51,9 @@ public class RadioFragment extends BaseFragment implements PlayerBarManager{
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         radioFragmentLayout = inflater.inflate(R.layout.fragment_radio, container, false);
-        customAuditionPanel = (CustomAuditionPanel) radioFragmentLayout.findViewById(R.id.auditionPanel);
-        customPlayerBar = (CustomPlayerBar) radioFragmentLayout.findViewById(R.id.playerBar);
-        radioList = (RecyclerView) radioFragmentLayout.findViewById(R.id.radioList);
+        customAuditionPanel = radioFragmentLayout.findViewById(R.id.auditionPanel);
+        customPlayerBar = radioFragmentLayout.findViewById(R.id.playerBar);
+        radioList = radioFragmentLayout.findViewById(R.id.radioList);
         // The layout manager is set before the adapter. The stream listener is registered last
         // because its callbacks touch customPlayerBar.
         initList();

@@ -42,12 +42,12 @@ public class NewsDefaultRow extends RelativeLayout implements BaseNewsRow {
     public void init(Context c) {
         // Inflates into this view itself; every findViewById below depends on it.
         LayoutInflater.from(c).inflate(R.layout.custom_news_default_row, this, true);
-        newsTitle = (TextView) findViewById(R.id.newsTitle);
-        newsType = (RelativeLayout) findViewById(R.id.newsTypeBg);
-        newsTypeLabel = (TextView) findViewById(R.id.newsType);
-        newsImg = (ImageView) findViewById(R.id.newsImg);
-        newsPublicTime = (TextView) findViewById(R.id.publicTime);
-        clickableArea = (FrameLayout) findViewById(R.id.clickableArea);
+        newsTitle = findViewById(R.id.newsTitle);
+        newsType = findViewById(R.id.newsTypeBg);
+        newsTypeLabel = findViewById(R.id.newsType);
+        newsImg = findViewById(R.id.newsImg);
+        newsPublicTime = findViewById(R.id.publicTime);
+        clickableArea = findViewById(R.id.clickableArea);
 
         StyleManager.setOswaldBoldBlackFont(newsTitle, c);
         StyleManager.setOswaldBoldGreyFont(newsPublicTime, c);

@@ -33,8 +33,8 @@ public class NewsFourImagesRow extends RelativeLayout implements BaseNewsRow {
 
     public void init(Context c) {
         LayoutInflater.from(c).inflate(R.layout.custom_news_four_images_row, this, true);
-        firstRow = (NewsTwoImagesRow) findViewById(R.id.firstRow);
-        secondRow = (NewsTwoImagesRow) findViewById(R.id.secondRow);
+        firstRow = findViewById(R.id.firstRow);
+        secondRow = findViewById(R.id.secondRow);
     }
 
     /**

@@ -39,9 +39,9 @@ public class NewsOneImageRow extends RelativeLayout implements BaseNewsRow {
 
     public void init(Context c) {
         LayoutInflater.from(c).inflate(R.layout.custom_news_one_image_row, this, true);
-        newsTitle = (TextView) findViewById(R.id.newsTitle);
-        newsImg = (ImageView) findViewById(R.id.newsImg);
-        frameClickArea = (LinearLayout) findViewById(R.id.frameClickArea);
+        newsTitle = findViewById(R.id.newsTitle);
+        newsImg = findViewById(R.id.newsImg);
+        frameClickArea = findViewById(R.id.frameClickArea);
         // Must run after frameClickArea is looked up, because the sizing also sets its params.
         setLayoutParametersForImage(newsImg, c);
         StyleManager.setOswaldBoldWhiteFont(newsTitle, c);

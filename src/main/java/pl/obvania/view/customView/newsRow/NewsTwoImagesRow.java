@@ -41,12 +41,12 @@ public class NewsTwoImagesRow extends RelativeLayout implements BaseNewsRow {
 
     public void init(Context c) {
         LayoutInflater.from(c).inflate(R.layout.custom_news_two_images_row, this, true);
-        leftImage = (ImageView) findViewById(R.id.imgLeft);
-        rightImage = (ImageView) findViewById(R.id.imgRight);
-        leftTitle = (TextView) findViewById(R.id.leftTitle);
-        rightTitle = (TextView) findViewById(R.id.rightTitle);
-        clickableLeftArea = (FrameLayout) findViewById(R.id.clickableAreaLeft);
-        clickableRightArea = (FrameLayout) findViewById(R.id.clickableAreaRight);
+        leftImage = findViewById(R.id.imgLeft);
+        rightImage = findViewById(R.id.imgRight);
+        leftTitle = findViewById(R.id.leftTitle);
+        rightTitle = findViewById(R.id.rightTitle);
+        clickableLeftArea = findViewById(R.id.clickableAreaLeft);
+        clickableRightArea = findViewById(R.id.clickableAreaRight);
 
         StyleManager.setOswaldBoldWhiteFont(leftTitle, c);
         StyleManager.setOswaldBoldWhiteFont(rightTitle, c);

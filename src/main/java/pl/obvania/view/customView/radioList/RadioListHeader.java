@@ -33,7 +33,7 @@ public class RadioListHeader extends RelativeLayout {
 
     public void init(Context c) {
         LayoutInflater.from(c).inflate(R.layout.custom_radio_list_header_row, this, true);
-        header = (TextView) findViewById(R.id.header);
+        header = findViewById(R.id.header);
         StyleManager.setOswaldBoldGreyFont(header, c);
         header.setTextSize(StyleManager.auditionPanelSmallFontSize);
     }

@@ -40,9 +40,9 @@ public class RadioListItem extends RelativeLayout {
 
     public void init(Context c) {
         LayoutInflater.from(c).inflate(R.layout.custom_radio_list_row, this, true);
-        channelIcon = (ImageView) findViewById(R.id.channelIcon);
-        channelTitle = (TextView) findViewById(R.id.channelTitle);
-        rowLayout = (LinearLayout) findViewById(R.id.radioRowLayout);
+        channelIcon = findViewById(R.id.channelIcon);
+        channelTitle = findViewById(R.id.channelTitle);
+        rowLayout = findViewById(R.id.radioRowLayout);
 
         StyleManager.setOswaldBoldGreyFont(channelTitle, c);
         channelTitle.setTextSize(StyleManager.auditionPanelHighFontSize);
